@@ -1,0 +1,79 @@
+package com.ixvafen.lawtest.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixvafen.lawtest.R;
+import com.ixvafen.lawtest.base.BaseAdapter;
+import com.ixvafen.lawtest.beans.DaTiKaBean;
+import com.ixvafen.lawtest.utils.TextUtil;
+
+/**
+ * Answer-sheet grid that always styles cells by result, without checking LianXiActivity.isover.
+ */
+public class DaTiKaAdapters extends BaseAdapter<DaTiKaAdapters.DaTiKaHolder, DaTiKaBean> {
+
+    public DaTiKaAdapters(Context context) {
+        super(context);
+        // This grid has no footer row.
+        setShowFooter(false);
+    }
+
+    @Override
+    public DaTiKaAdapters.DaTiKaHolder createVH(View itemView) {
+        return new DaTiKaHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final DaTiKaAdapters.DaTiKaHolder holder, final int position) {
+        if (holder.getItemViewType() == 1) {
+            final DaTiKaBean bean = mData.get(position);
+            if (bean == null) {
+                return;
+            }
+            // The label is 1-based, so position 4 shows "5".
+            TextUtil.setText(holder.tv_timu, (position + 1) + "");
+            // Status 0 is error and 1 is right. Any other value, such as -1, shows as unanswered.
+            if(bean.status==0){
+                // Each branch sets both background and text colour, so a recycled cell never keeps
+                // a previous style.
+                holder.tv_timu.setBackgroundResource(R.drawable.radius_text_bg_answer_error);
+                holder.tv_timu.setTextColor(context.getResources().getColor(R.color.white));
+            }else if(bean.status==1){
+                holder.tv_timu.setBackgroundResource(R.drawable.radius_text_bg_answer_right);
+                holder.tv_timu.setTextColor(context.getResources().getColor(R.color.white));
+            }else {
+                holder.tv_timu.setBackgroundResource(R.drawable.radius_text_bg_answer_no);
+                holder.tv_timu.setTextColor(context.getResources().getColor(R.color.theme_blacker));
+            }
+
+        }
+    }
+
+    @Override
+    public int provideItemLayoutId() {
+        return R.layout.ui_item_datika;
+    }
+
+    public class DaTiKaHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView(R.id.tv_timu)
+        TextView tv_timu;
+
+        public DaTiKaHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(v, getAdapterPosition());
+        }
+    }
+}

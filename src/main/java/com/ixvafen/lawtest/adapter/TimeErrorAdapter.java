@@ -1,0 +1,118 @@
+package com.ixvafen.lawtest.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixvafen.lawtest.R;
+import com.ixvafen.lawtest.activity.LianXiActivitys;
+import com.ixvafen.lawtest.base.BaseAdapter;
+import com.ixvafen.lawtest.beans.TimeErrorBean;
+import com.ixvafen.lawtest.presenter.TimeErrorPresenter;
+import com.ixvafen.lawtest.utils.TextUtil;
+
+/**
+ * List of wrongly answered questions; each row can expand, open the question for practice, or
+ * remove it.
+ */
+public class TimeErrorAdapter extends BaseAdapter<TimeErrorAdapter.TimeErrorHolder, TimeErrorBean> {
+    public boolean isOpen =false;
+    TimeErrorPresenter presenter;
+    public TimeErrorAdapter(Context context,TimeErrorPresenter presenter) {
+        super(context);
+        this.presenter = null;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public TimeErrorHolder createVH(View itemView) {
+        return new TimeErrorHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final TimeErrorHolder holder, final int position) {
+        // Only view type 1 rows are filled; other types are left as inflated.
+        if (holder.getItemViewType() == 1) {
+            TimeErrorBean nb = mData.get(position);
+            if (nb == null) {
+                return;
+            }
+            // Numbering starts at 1: position 0 with title "A" shows "1.A".
+            TextUtil.setText(holder.tv_content,position+1+"."+nb.title);
+            TextUtil.setText(holder.tv_answer,nb.answer);
+            TextUtil.setText(holder.tv_out,"移除错题");
+            // Listeners are set again on every bind, so a recycled holder acts on the current nb
+            // and not on the one it first showed.
+            holder.iv_more.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // isOpen is a single adapter field shared by all rows; each tap flips it, then
+                    // shows or hides this row's ll_more.
+                    isOpen = !isOpen;
+                    if(isOpen)
+                        holder.ll_more.setVisibility(View.VISIBLE);
+                    else
+                        holder.ll_more.setVisibility(View.GONE);
+                }
+            });
+            holder.tv_enter.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The static field is reset before the launch so LianXiActivitys starts with
+                    // 0.
+                    LianXiActivitys.isover=0;
+                    context.startActivity(new Intent(context,LianXiActivitys.class).
+                            putExtra("title","我的错题") .putExtra("topicId",nb.topicId).putExtra("type",5));
+                }
+            });
+            holder.tv_out.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The tv_out view is passed to the presenter together with the question's
+                    // topicId.
+                    presenter.delect(holder.tv_out,nb.topicId);
+                }
+            });
+        }
+    }
+
+    public class TimeErrorHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+        @BindView(R.id.tv_content)
+        TextView tv_content;
+        @BindView(R.id.iv_more)
+        ImageView iv_more;
+        @BindView(R.id.ll_more)
+        LinearLayout ll_more;
+        @BindView(R.id.tv_answer)
+        TextView tv_answer;
+        @BindView(R.id.tv_enter)
+        TextView tv_enter;
+        @BindView(R.id.tv_out)
+        TextView tv_out;
+        public TimeErrorHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(view, getAdapterPosition());
+            }
+        }
+    }
+
+    @Override
+    public int provideItemLayoutId() {
+        return R.layout.ui_item_collect;
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixvafen.lawtest.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ixvafen.lawtest.R;
+import com.ixvafen.lawtest.activity.LianXiActivitys;
+import com.ixvafen.lawtest.adapter.ErrorAdapter;
+import com.ixvafen.lawtest.base.ToolBarFragment;
+import com.ixvafen.lawtest.beans.TypeBBean;
+import com.ixvafen.lawtest.beans.TypeaBean;
+import com.ixvafen.lawtest.presenter.KeMuErrorPresenter;
+import com.ixvafen.lawtest.view.EntityView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists wrong-answer questions grouped by subject in an expandable list. The data arrives through
+ * model().
+ */
+public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> implements EntityView<ArrayList<TypeBBean>> {
+
+    public ArrayList<TypeaBean> typelist = new ArrayList<>();
+
+    // 列表名
+    public List<String> group = new ArrayList<>();
+    // 显示数据
+    public List<List<String>> child = new ArrayList<>();
+
+    // 错题数量
+    public List<String> groupnum = new ArrayList<>();
+    // 答案
+    public List<List<String>> childNum = new ArrayList<>();
+
+    // 题目id
+    public List<List<String>> childId = new ArrayList<>();
+
+    @Override
+    public KeMuErrorPresenter createPresenter() {
+        return new KeMuErrorPresenter();
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.ui_fragment_kemu_error;
+    }
+
+    @Override
+    protected String provideTitle() {
+        return null;
+    }
+
+    @Override
+    protected void initAllMembersView(View _view) {
+        super.initAllMembersView(_view);
+        type_list = (ExpandableListView) _view.findViewById(R.id.type_list);
+
+        // Starts the load. The result comes back later through model().
+        presenter.error(rootView);
+    }
+
+    ExpandableListView type_list;
+    public ErrorAdapter sela = null;
+    public String[] str;
+
+    /**
+     * Fills parallel lists: group, groupnum, child, childNum and childId share the group index,
+     * and the inner lists share the child index. Nothing is cleared first, so a second call
+     * appends the groups again.
+     */
+    @Override
+    public void model(ArrayList<TypeBBean> model) {
+        for (int i = 0; i < model.size(); i++) {
+            group.add(model.get(i).name);
+            // For example, count 3 gives "共3道题错题".
+            groupnum.add("共" + model.get(i).count + "道题错题");
+
+            List<String> type = new ArrayList<>();
+            List<String> type1 = new ArrayList<>();
+            List<String> type2 = new ArrayList<>();
+            for (int j = 0; j < model.get(i).son.size(); j++) {
+                type.add(model.get(i).son.get(j).title);
+                type1.add(model.get(i).son.get(j).answer);
+                type2.add(model.get(i).son.get(j).topicId);
+            }
+            child.add(type);
+            childNum.add(type1);
+            childId.add(type2);
+        }
+        sela = new ErrorAdapter(getContext(), group, groupnum, child, childNum, childId, presenter);
+        type_list.setAdapter(sela);
+        type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+            @Override
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,
+                                        long id) {
+                // 打开所选错题的练习页
+                LianXiActivitys.isover = 0;
+                // The question id is taken from childId at the same group and child positions as
+                // the tapped row.
+                startActivity(new Intent(getContext(), LianXiActivitys.class)
+                        .putExtra("title", "我的错题")
+                        .putExtra("topicId", childId.get(groupPosition).get(childPosition))
+                        .putExtra("type", 5));
+                // Returns false, so the click is not marked as consumed.
+                return false;
+            }
+        });
+        sela.refresh(type_list, 0);
+    }
+}
