@@ -72,6 +72,16 @@ class Db {
         return "/uploads/" + name;
     }
 
+    /** Page p (1-based; below 1 = 1) of size items (0 or less = all). */
+    static JsonArray page(Iterable<? extends JsonElement> all, int p, int size) {
+        JsonArray out = new JsonArray();
+        int k = 0, from = size <= 0 ? 0 : (Math.max(p, 1) - 1) * size;
+        for (JsonElement e : all) {
+            if (k++ >= from && (size <= 0 || out.size() < size)) out.add(e);
+        }
+        return out;
+    }
+
     /** "" when missing or null. */
     static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);

@@ -34,9 +34,9 @@ public class Server {
         System.out.println("stubserver listening on http://127.0.0.1:" + server.getAddress().getPort() + "/EE/api.php/");
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /** Starts the server once per JVM (also across class loaders, e.g. test sandboxes); later calls do nothing. */
     public static synchronized void start(int port) {
-        if (server != null) return;
+        if (server != null || System.getProperties().putIfAbsent("stubserver.started", "" + port) != null) return;
         try {
             Db.load();
             AccountApi.register(routes);
@@ -48,6 +48,7 @@ public class Server {
             server.createContext("/", Server::serve);
             server.start();
         } catch (Exception e) {
+            System.getProperties().remove("stubserver.started");
             throw new RuntimeException(e);
         }
     }
@@ -67,6 +68,11 @@ public class Server {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e));
+            } catch (Exception ignored) {
+                // the reply had begun
+            }
         } finally {
             ex.close();
         }
