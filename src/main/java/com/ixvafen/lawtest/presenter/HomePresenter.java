@@ -157,7 +157,7 @@ public class HomePresenter extends BasePresenter<MyEntityView<HomeBean, ArrayLis
         }
         s = StringUtil.replaceBlank(enc);
         Log.e("okhttp", s);
-        Map<String, Object> params = new HashMap<String, Object>();
+        Map params = new HashMap<String, Object>();
         // Here args is wrapped with getBody because this request is multipart, unlike the plain
         // strings in the other calls.
         params.put("args", ToolsUtils.getBody(s));
