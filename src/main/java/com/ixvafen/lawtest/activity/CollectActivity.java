@@ -64,7 +64,7 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
      */
     public void gethot() {
         Map<String, String> map = new HashMap<>();
-        map.put("memberId", BaseApp.getModel().getId());
+        map.put("memberId", BaseApp.getModel().getId() + "");
         String json = StringUtil.toJson(map);
         String str = null;
         try {
