@@ -99,7 +99,8 @@ public class NewPayAdapter extends RecyclerView.Adapter<NewPayAdapter.NewPayHold
             public void onClick(View v) {
                 ctx.startActivity(new Intent(ctx, WebUrlActivity.class)
                         .putExtra("title", "商品介绍")
-                        .putExtra("id", nb.shopId));
+                        .putExtra("type", 3)
+                        .putExtra("Id", nb.shopId));
             }
         });
     }
