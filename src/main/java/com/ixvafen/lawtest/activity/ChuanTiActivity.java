@@ -503,6 +503,7 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
                     @Override
                     public void onOptionPicked(String option) {
                         tv_type.setText(option);
+                        type = "多选题".equals(option) ? 1 : 0;
                         anoption="";
                         a=false;
                         b=false;
@@ -599,7 +600,7 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
                     if (g == true) {
                         str.append(",").append("G");
                     }
-                    anoption = str.toString().substring(1);
+                    anoption = str.length() > 0 ? str.substring(1) : "";
                 }
 
 

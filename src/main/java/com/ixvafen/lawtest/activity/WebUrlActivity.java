@@ -60,21 +60,21 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
 
         Log.e("TAG", "进入H5加载页");
         if (getIntent().getIntExtra("type", 0) == 0) {
-            url = "http://203.0.113.10/EE/api.php/Hfive/zhuce";
-            wv_recharge.loadUrl("http://203.0.113.10/EE/api.php/Hfive/zhuce");
+            url = getString(R.string.base_url) + "Hfive/zhuce";
+            wv_recharge.loadUrl(getString(R.string.base_url) + "Hfive/zhuce");
         } else if (getIntent().getIntExtra("type", 0) == 1) {
-            url = "http://203.0.113.10/EE/api.php/Hfive/slide?args=" + getIntent().getStringExtra("Id");
+            url = getString(R.string.base_url) + "Hfive/slide?args=" + getIntent().getStringExtra("Id");
             Log.e("TAG", url);
             wv_recharge.loadUrl(url);
         } else if (getIntent().getIntExtra("type", 0) == 2) {
-            url = "http://203.0.113.10/EE/api.php/Hfive/aboutour";
-            wv_recharge.loadUrl("http://203.0.113.10/EE/api.php/Hfive/aboutour");
+            url = getString(R.string.base_url) + "Hfive/aboutour";
+            wv_recharge.loadUrl(getString(R.string.base_url) + "Hfive/aboutour");
         } else if (getIntent().getIntExtra("type", 0) == 3) {
-            url = "http://203.0.113.10/EE/api.php/Hfive/shop_intro?id=" + getIntent().getStringExtra("Id");
+            url = getString(R.string.base_url) + "Hfive/shop_intro?id=" + getIntent().getStringExtra("Id");
             wv_recharge.loadUrl(url);
         } else if (getIntent().getIntExtra("type", 0) == 4) {
-            url = "http://203.0.113.10/EE/api.php/Hfive/yonghu";
-            wv_recharge.loadUrl("http://203.0.113.10/EE/api.php/Hfive/yonghu");
+            url = getString(R.string.base_url) + "Hfive/yonghu";
+            wv_recharge.loadUrl(getString(R.string.base_url) + "Hfive/yonghu");
         }
     }
 

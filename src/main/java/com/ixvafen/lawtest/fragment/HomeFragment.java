@@ -367,7 +367,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ||ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 //请求权限  第一个参数是上下文实例,第二个上参数是一个字符串 数组,里边存放的是要请求的权限,第三个参数为requestCode 唯一
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONS_FOR_TAKE_PHOTO);
         } else {
             startActivity(SouTiActivity.class);
