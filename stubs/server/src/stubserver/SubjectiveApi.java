@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: subjective cases and teacher correction (kemu, zhuguanti, submitSubjectiveAnswer,
 // requestCorrection, removeCorrection, subjectiveCorrectionList, getCategories, getCategoryQuestions, getCorrectionList).
-// Answers are kept in Db "subjectiveRecords" (stated "0" answered, "1" 待批改, "2" graded); grades only come from the data.
+// Answers are kept in Db "subjectiveRecords" (stated "0" answered, "1" 待批改, "2" graded); grades come from the data or the teacher's
+// teacherCorrect (the outside world; tests call it).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -71,6 +72,15 @@ class SubjectiveApi {
             JsonObject rec = Db.find("subjectiveRecords", "oldId", r.s("oldId"));
             if (rec == null) throw new ApiError("记录不存在");
             Db.list("subjectiveRecords").remove(rec);
+            return new String[0];
+        });
+        // The teacher's side, which the app never calls: grades the member's pending answer to a case.
+        routes.put("teachercorrect", r -> {
+            List<JsonObject> mine = records(r.i("memberId"), r.s("topicId"), null);
+            if (mine.isEmpty() || !Db.str(mine.get(0), "stated").equals("1")) throw new ApiError("没有待批改的答案");
+            mine.get(0).addProperty("stated", "2");
+            mine.get(0).addProperty("stated_score", r.s("score"));
+            mine.get(0).addProperty("stated_content", r.s("content"));
             return new String[0];
         });
         routes.put("subjectivecorrectionlist", r -> rows(r, null));
