@@ -67,11 +67,16 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
 
     /**
      * Fills parallel lists: group, groupnum, child, childNum and childId share the group index,
-     * and the inner lists share the child index. Nothing is cleared first, so a second call
-     * appends the groups again.
+     * and the inner lists share the child index. They are cleared first, so a reload after a
+     * removal replaces the groups shown.
      */
     @Override
     public void model(ArrayList<TypeBBean> model) {
+        group.clear();
+        groupnum.clear();
+        child.clear();
+        childNum.clear();
+        childId.clear();
         for (int i = 0; i < model.size(); i++) {
             group.add(model.get(i).name);
             // For example, count 3 gives "共3道题错题".
