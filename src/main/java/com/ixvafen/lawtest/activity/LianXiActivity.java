@@ -852,7 +852,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 } else if (type == 4) {
                                     presenter.limit(rootView, 1);
-                                    BaseApp.getModel().setPapers(BaseApp.getModel().getPapers() + 1);
+                                    BaseApp.getModel().setSimulation(BaseApp.getModel().getSimulation() + 1);
                                     if (BaseApp.getModel().getSimulation() > BaseApp.getModel().getNums()) {
                                         limit("你还未开通会员，已达到做题上限，是否前往开通会员？");
                                     }

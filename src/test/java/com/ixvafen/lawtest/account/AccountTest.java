@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.smssdk.SMSSDK;
 
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+
+import java.lang.reflect.Field;
 
 /** J04 register, J05 reset password, J06 change password, J07 log out, J08 cancel account, J09 forced logout, J10 update notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -252,7 +255,13 @@ public class AccountTest {
     }
 
     @Test
-    public void pushLogsOutOnlyWhenTheAccountLoggedInElsewhere() {
+    public void pushLogsOutOnlyWhenTheAccountLoggedInElsewhere() throws Exception {
+        // Main screens of earlier tests stay registered with the process-wide LocalBroadcastManager
+        // and would answer this test's pushes too: start from a fresh one.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MyReceiver.isOne = false;
         String phone = register();
         BaseApp.getModel().setIsIntro("1");
         LoginActivity first = loginScreen(phone, PASSWORD);
