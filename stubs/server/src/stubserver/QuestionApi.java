@@ -123,7 +123,7 @@ class QuestionApi {
             qs.sort((a, b) -> Double.compare(errorRate(b), errorRate(a)));
             return groups(qs, "son", q -> {
                 JsonObject row = row(q);
-                row.addProperty("lvs", "错误率" + Math.round(errorRate(q)) + "%");
+                row.addProperty("lvs", "错误率" + Math.round(errorRate(q))); // the app adds the "%"
                 return row;
             });
         });

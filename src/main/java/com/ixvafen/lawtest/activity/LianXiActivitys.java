@@ -387,7 +387,8 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             case R.id.ll_collect:
                 // The flag flips before the request: 1 asks the presenter to collect, 2 to cancel.
                 // The icon changes at once without waiting for the result.
-                isCollect = !isCollect;
+                isCollect = list.get(index).data.collectd == 0;
+                list.get(index).data.collectd = isCollect ? 1 : 0;
                 topicId = dtklist.get(index).topicId;
                 if (isCollect) {
                     presenter.collect(rootView, topicId, 1);
@@ -1459,6 +1460,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             tv_night.setTextColor(getResources().getColor(R.color.theme_color));
         }
         ImageView iv_select = view.findViewById(R.id.iv_select);
+        isBei = BaseApp.getModel().getBeiti().equals("yes");
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,323 @@
+package com.ixvafen.lawtest.practice;
+
+import static com.ixvafen.lawtest.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvafen.lawtest.R;
+import com.ixvafen.lawtest.activity.EveryActivity;
+import com.ixvafen.lawtest.activity.KeMuActivity;
+import com.ixvafen.lawtest.activity.LianXiActivitys;
+import com.ixvafen.lawtest.activity.MainActivity;
+import com.ixvafen.lawtest.activity.RechargeActivity;
+import com.ixvafen.lawtest.activity.SelectNum2Activity;
+import com.ixvafen.lawtest.activity.SelectNumActivity;
+import com.ixvafen.lawtest.activity.SuiJiActivity;
+import com.ixvafen.lawtest.activity.ZhangJieActivity;
+import com.ixvafen.lawtest.base.BaseApp;
+import com.ixvafen.lawtest.fragment.HomeFragment;
+import com.ixvafen.lawtest.fragment.PlaceholderFragments;
+
+import java.util.function.Predicate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11 chapter practice (resume, clear), J12/J13 random practice, J14 daily question, the free quota (jobs.md §3). */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+    @Before
+    public void member() {
+        loginNewMember();
+    }
+
+    /** The reading settings the Home tab sets on its first start. */
+    static void readingDefaults() {
+        BaseApp.getModel().setMoshi("day");
+        BaseApp.getModel().setBeiti("no");
+        BaseApp.getModel().setTextSize(14);
+    }
+
+    /** The Home tab of a fresh member, with the subject list loaded. */
+    static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) waitFor(() -> ((HomeFragment) f).typelist.size() > 0);
+        }
+        return main;
+    }
+
+    /** Waits for the activity to start another one; returns that intent. */
+    static Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return (T) Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the question screen and waits for its questions. */
+    static LianXiActivitys questions(Intent intent) {
+        LianXiActivitys lx = open(LianXiActivitys.class, intent);
+        waitFor(() -> lx.dtklist.size() > 0 || lx.isFinishing());
+        idle();
+        return lx;
+    }
+
+    static ViewPager pager(Activity a) {
+        return find(a, R.id.container);
+    }
+
+    static View page(LianXiActivitys lx) {
+        ViewPager vp = pager(lx);
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
+    }
+
+    /** Taps the options (view ids) of the page shown, then 确认答案. */
+    static void answer(LianXiActivitys lx, int... options) {
+        View page = page(lx);
+        for (int id : options) click(page.findViewById(id));
+        click(page.findViewById(R.id.tv_submit));
+    }
+
+    /** Lets the io thread finish what the last taps sent. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 800;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The first view under root that matches. */
+    static View first(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = first(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void chapterPracticeResumesWhereLeftAndClearStartsOver() {
+        MainActivity main = home();
+        click(find(main, R.id.ll_zhangjie));
+        ZhangJieActivity zj = open(ZhangJieActivity.class, started(main));
+        ExpandableListView list = find(zj, R.id.type_list);
+        waitFor(() -> texts(zj).contains("第一章 民法总则"));
+        assertTrue(texts(zj).contains("共8道题"));
+        click(find(zj, R.id.ll_head));                // the subject picker reloads the chapters
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = (NumberPicker) first(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        wheel.setValue(1);
+        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+        waitFor(() -> texts(zj).contains("第一章 犯罪构成"));
+        assertFalse(texts(zj).contains("民法总则"));
+        click(find(zj, R.id.ll_head));
+        picker = ShadowDialog.getLatestDialog();
+        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+        waitFor(() -> texts(zj).contains("第一章 民法总则"));
+        list.expandGroup(0);
+        idle();
+        assertTrue(texts(zj).contains("第一节 自然人"));
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        Intent chapter = started(zj);
+        LianXiActivitys lx = questions(chapter);
+        assertEquals(5, lx.dtklist.size());
+        assertTrue(texts(lx).contains("下列哪一类人属于无民事行为能力人"));
+
+        answer(lx, R.id.ll_a);                       // question 1: A is right
+        idle();
+        assertEquals(1, lx.dtklist.get(0).status);
+        assertEquals(1, pager(lx).getCurrentItem()); // a right answer moves on
+        settle();
+        click(find(lx, R.id.iv_back));
+        assertTrue(lx.isFinishing());
+        assertNotNull(BaseApp.getModel().getJixu());
+
+        ZhangJieActivity again = open(ZhangJieActivity.class, new Intent().putExtra("list", zj.typelist));
+        idleFor(200);
+        TextView prompt = again.window.getContentView().findViewById(R.id.tv_content);
+        assertEquals("您上次做到民法-第一章 民法总则-第一节 自然人的第2道题", prompt.getText().toString());
+        click(again.window.getContentView().findViewById(R.id.tv_continue));
+        LianXiActivitys resumed = questions(started(again));
+        assertEquals(1, pager(resumed).getCurrentItem());
+        assertEquals(1, resumed.dtklist.get(0).status);
+
+        click(find(again, R.id.tv_edit));
+        click(again.window.getContentView().findViewById(R.id.tv_sure));
+        waitFor(() -> "清除成功".equals(toast()));
+        LianXiActivitys fresh = questions(chapter);
+        assertEquals(0, pager(fresh).getCurrentItem());
+        assertEquals(-1, fresh.dtklist.get(0).status);
+    }
+
+    @Test
+    public void answersAreGradedAndEmptyOrMemorisedAnswersRefused() {
+        readingDefaults();
+        Intent chapter = new Intent(QuestionScreenTest.CHAPTER);
+        LianXiActivitys lx = questions(chapter);
+        View page = page(lx);
+        click(page.findViewById(R.id.tv_submit));
+        assertEquals("至少选择一个选项", toast());
+        assertEquals(-1, lx.dtklist.get(0).status);
+
+        answer(lx, R.id.ll_b);                       // question 1 is A: B is wrong
+        TextView yours = page.findViewById(R.id.tv_false);
+        assertEquals("B", yours.getText().toString());
+        assertEquals(0, lx.dtklist.get(0).status);
+        assertEquals(0, pager(lx).getCurrentItem());  // a wrong answer stays
+        settle();
+
+        pager(lx).setCurrentItem(2);                 // question 3 (A,B,D): A and B only is wrong
+        idle();
+        answer(lx, R.id.ll_a, R.id.ll_b);
+        assertEquals(0, lx.dtklist.get(2).status);
+        settle();
+
+        LianXiActivitys again = questions(chapter);  // the server kept both answers and the place
+        assertEquals(0, again.dtklist.get(0).status);
+        assertEquals(0, again.dtklist.get(2).status);
+        assertEquals(3, pager(again).getCurrentItem());
+
+        BaseApp.getModel().setBeiti("yes");
+        click(page(again).findViewById(R.id.ll_a));
+        assertEquals("当前为背题模式，无需作答", toast());
+    }
+
+    @Test
+    public void randomPracticeTakesTheChosenNumberWithinBounds() {
+        readingDefaults();
+        SuiJiActivity suiji = open(SuiJiActivity.class, new Intent());
+        click(find(suiji, R.id.ll_jizhong));
+        SelectNumActivity select = open(SelectNumActivity.class, started(suiji));
+        TextView fin = find(select, R.id.tv_final);
+        click(find(select, R.id.tv_100));
+        click(find(select, R.id.tv_add));
+        assertEquals("最多选择100道题", toast());
+        assertEquals("100", fin.getText().toString());
+        click(find(select, R.id.tv_20));
+        for (int i = 0; i < 19; i++) click(find(select, R.id.tv_reduce));
+        assertEquals("1", fin.getText().toString());
+        click(find(select, R.id.tv_reduce));
+        assertEquals("最少选择一道题", toast());
+        click(find(select, R.id.tv_add));
+        click(find(select, R.id.tv_add));
+        click(find(select, R.id.tv_start));
+        LianXiActivitys lx = questions(started(select));
+        assertEquals(3, lx.dtklist.size());
+        assertEquals("/3", ((TextView) page(lx).findViewById(R.id.tv_all)).getText().toString());
+        assertTrue(texts(lx).contains("集中连做"));
+    }
+
+    @Test
+    public void randomPracticeInOneSubjectOnlyAsksThatSubject() {
+        readingDefaults();
+        SuiJiActivity suiji = open(SuiJiActivity.class, new Intent());
+        click(find(suiji, R.id.ll_xuanze));
+        KeMuActivity kemu = open(KeMuActivity.class, started(suiji));
+        RecyclerView rows = find(kemu, R.id.recycle_view);
+        waitFor(() -> texts(kemu).contains("刑法"));
+        idle();
+        View criminal = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null && "刑法".contentEquals(name.getText())) criminal = rows.getChildAt(i);
+        }
+        click(criminal);
+        SelectNum2Activity select = open(SelectNum2Activity.class, started(kemu));
+        click(find(select, R.id.tv_20));
+        click(find(select, R.id.tv_start));
+        assertTrue(kemu.isFinishing());
+        LianXiActivitys lx = questions(started(select));
+        assertEquals(9, lx.dtklist.size());           // 刑法 has 9 questions, fewer than 20
+        for (int i = 0; i < lx.dtklist.size(); i++) {
+            int id = Integer.parseInt(lx.dtklist.get(i).topicId);
+            assertTrue(id >= 13 && id <= 21);
+        }
+    }
+
+    @Test
+    public void dailyQuestionIsGradedOnSubmit() {
+        MainActivity main = home();
+        click(find(main, R.id.ll_meiri));
+        EveryActivity every = open(EveryActivity.class, started(main));
+        waitFor(() -> every.everyBean != null);
+        idle();
+        int times = Integer.parseInt(every.everyBean.times);
+        assertTrue(texts(every).contains(every.everyBean.title));
+        click(find(every, R.id.tv_submit));
+        assertEquals("至少选择一个选项", toast());
+        click(find(every, R.id.ll_a));
+        click(find(every, R.id.ll_b));
+        click(find(every, R.id.tv_submit));
+        TextView yours = find(every, R.id.tv_false);
+        assertEquals("A,B", yours.getText().toString());
+        boolean right = "A,B".equals(every.everyBean.anoption);
+        assertEquals(getColor(right ? R.color.theme_color : R.color.theme_red), yours.getCurrentTextColor());
+        click(find(every, R.id.ll_c));                // answered: taps change nothing
+        assertEquals("A,B", yours.getText().toString());
+        settle();
+        EveryActivity again = open(EveryActivity.class, new Intent());
+        waitFor(() -> again.everyBean != null);
+        assertEquals(times + 1, Integer.parseInt(again.everyBean.times));
+    }
+
+    static int getColor(int id) {
+        return BaseApp.getContext().getResources().getColor(id);
+    }
+
+    static AlertDialog quotaDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("你还未开通会员，已达到做题上限，是否前往开通会员？", shadowOf(dialog).getMessage().toString());
+        return dialog;
+    }
+
+    @Test
+    public void nonMemberOverTheQuotaIsStopped() {
+        home();
+        waitFor(() -> BaseApp.getModel().getZhangjiegou() != null);
+        BaseApp.getModel().setBar(BaseApp.getModel().getNums());
+        LianXiActivitys chapter = questions(new Intent(QuestionScreenTest.CHAPTER));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());     // at the limit, not over it
+        pager(chapter).setCurrentItem(1);
+        idle();
+        click(quotaDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(RechargeActivity.class.getName(), started(chapter).getComponent().getClassName());
+        assertEquals(BaseApp.getModel().getNums() + 1, BaseApp.getModel().getBar());
+
+        LianXiActivitys random = questions(new Intent().putExtra("title", "集中连做").putExtra("num", "5").putExtra("type", 6));
+        click(quotaDialog().getButton(DialogInterface.BUTTON_NEGATIVE));   // checked again on opening
+        assertTrue(random.isFinishing());
+    }
+}
