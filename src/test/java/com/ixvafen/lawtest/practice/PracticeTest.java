@@ -305,8 +305,9 @@ public class PracticeTest {
 
     @Test
     public void nonMemberOverTheQuotaIsStopped() {
+        BaseApp.getModel().setLevel("pending");    // the main screen's profile refresh overwrites it, and the bar
         home();
-        waitFor(() -> BaseApp.getModel().getZhangjiegou() != null);
+        waitFor(() -> BaseApp.getModel().getZhangjiegou() != null && !"pending".equals(BaseApp.getModel().getLevel()));
         BaseApp.getModel().setBar(BaseApp.getModel().getNums());
         LianXiActivitys chapter = questions(new Intent(QuestionScreenTest.CHAPTER));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());     // at the limit, not over it
