@@ -503,13 +503,14 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             final PageAdapters adapter = new PageAdapters(getSupportFragmentManager(), list);
                             container.setAdapter(adapter);
-                            // orders is the saved position to resume at; 0 starts at the first
-                            // question.
+                            // orders is the 1-based number of the last question answered, so
+                            // the pager position of the next one; 0 starts at the first question
+                            // and a finished section resumes on its last page.
                             if (data.orders == 0) {
                                 container.setCurrentItem(0);
                             } else {
-                                index = data.orders;
-                                container.setCurrentItem(data.orders);
+                                index = Math.min(data.orders, list.size() - 1);
+                                container.setCurrentItem(index);
                             }
                             if (data.content.get(0).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);

@@ -226,6 +226,8 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
                         // as a plain number.
                         int d = DateUtil.getGapCount(curDate2, curDate);
                         tv_time.setText(d + "");
+                        tv_setting.setVisibility(View.GONE);
+                        rl_time.setVisibility(View.VISIBLE);
                         presenter.alter(rootView, 15, riqi);
                     }
                 });

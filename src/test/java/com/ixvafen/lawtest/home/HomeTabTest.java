@@ -96,6 +96,8 @@ public class HomeTabTest {
         LocalDate now = LocalDate.now();
         String days = String.valueOf(ChronoUnit.DAYS.between(now, LocalDate.of(now.getYear() + 1, 1, 1)));
         assertEquals(days, ((TextView) find(main, R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, find(main, R.id.rl_time).getVisibility());
+        assertEquals(View.GONE, find(main, R.id.tv_setting).getVisibility());
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity again = home(user.userName);

@@ -178,6 +178,16 @@ public class PracticeTest {
         LianXiActivitys fresh = questions(chapter);
         assertEquals(0, pager(fresh).getCurrentItem());
         assertEquals(-1, fresh.dtklist.get(0).status);
+
+        pager(fresh).setCurrentItem(4);              // the last question answered: resume stays on it
+        idle();
+        answer(fresh, R.id.ll_a);
+        settle();
+        LianXiActivitys finished = questions(chapter);
+        assertEquals(4, finished.index);
+        assertEquals(4, pager(finished).getCurrentItem());
+        click(find(finished, R.id.ll_collect));
+        waitFor(() -> "已收藏".equals(toast()));
     }
 
     @Test
