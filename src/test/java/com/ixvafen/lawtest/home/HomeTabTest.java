@@ -23,6 +23,7 @@ import com.ixvafen.lawtest.activity.WelcomeActivity;
 import com.ixvafen.lawtest.beans.NoticeBean;
 import com.ixvafen.lawtest.beans.UserBean;
 import com.ixvafen.lawtest.utils.DateUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,6 +146,19 @@ public class HomeTabTest {
         List<String> titles = new ArrayList<>();
         for (NoticeBean n : notices.adapter.mData) titles.add(n.title);
         assertEquals("[模拟考试安排, 题库更新, 欢迎使用法考练习]", titles.toString());
+    }
+
+    @Test
+    public void noticesPageOnPullUpUntilThereIsNoMore() {
+        login("13800000001", PASSWORD);              // the seed member with 14 notices
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        waitFor(() -> notices.adapter.mData.size() == 10);
+        SmartRefreshLayout list = find(notices, R.id.smartLayout);
+        assertTrue(list.autoLoadMore());
+        waitFor(() -> notices.adapter.mData.size() == 14);
+        idleFor(1000);
+        assertEquals("欢迎使用法考练习", notices.adapter.mData.get(13).title);
+        assertFalse(list.autoLoadMore());             // the last page ends the list
     }
 
     @Test
