@@ -33,6 +33,7 @@ import com.ixvafen.lawtest.base.BaseApp;
 import com.ixvafen.lawtest.fragment.HomeFragment;
 import com.ixvafen.lawtest.fragment.PlaceholderFragments;
 
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -134,17 +135,6 @@ public class PracticeTest {
         ExpandableListView list = find(zj, R.id.type_list);
         waitFor(() -> texts(zj).contains("第一章 民法总则"));
         assertTrue(texts(zj).contains("共8道题"));
-        click(find(zj, R.id.ll_head));                // the subject picker reloads the chapters
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = (NumberPicker) first(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
-        wheel.setValue(1);
-        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
-        waitFor(() -> texts(zj).contains("第一章 犯罪构成"));
-        assertFalse(texts(zj).contains("民法总则"));
-        click(find(zj, R.id.ll_head));
-        picker = ShadowDialog.getLatestDialog();
-        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
-        waitFor(() -> texts(zj).contains("第一章 民法总则"));
         list.expandGroup(0);
         idle();
         assertTrue(texts(zj).contains("第一节 自然人"));
@@ -178,6 +168,23 @@ public class PracticeTest {
         LianXiActivitys fresh = questions(chapter);
         assertEquals(0, pager(fresh).getCurrentItem());
         assertEquals(-1, fresh.dtklist.get(0).status);
+    }
+
+    @Test
+    public void chapterPracticeSwitchesSubjectFromTheHeaderAtTheTop() {
+        MainActivity main = home();
+        click(find(main, R.id.ll_zhangjie));
+        ZhangJieActivity zj = open(ZhangJieActivity.class, started(main));
+        waitFor(() -> texts(zj).contains("第一章 民法总则"));
+        assertTrue(texts(zj).startsWith("民法\n"));      // the subject heads the screen
+        click((View) ((View) find(zj, R.id.tv_head)).getParent()); // a tap on it reaches ll_head's picker
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = (NumberPicker) first(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("刑法"));
+        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+        waitFor(() -> texts(zj).contains("第一章 犯罪构成"));
+        assertTrue(texts(zj).startsWith("刑法\n"));
+        assertFalse(texts(zj).contains("民法总则"));
     }
 
     @Test
