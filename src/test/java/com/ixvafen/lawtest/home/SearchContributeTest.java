@@ -214,6 +214,19 @@ public class SearchContributeTest {
     }
 
     @Test
+    public void fourOptionCountHidesRowE() {
+        ChuanTiActivity form = Robolectric.buildActivity(ChuanTiActivity.class).setup().get();
+        View decor = form.getWindow().getDecorView();
+        assertEquals("单选题", ((TextView) find(form, R.id.tv_type)).getText().toString());
+        assertFalse(find(form, R.id.et_e).isShown());  // the form starts at four options
+        click(HomeTabTest.withText(decor, "5个选项"));
+        assertTrue(find(form, R.id.iv_select_e).isShown());
+        click(HomeTabTest.withText(decor, "4个选项"));
+        assertFalse(find(form, R.id.et_e).isShown());
+        assertFalse(find(form, R.id.iv_select_e).isShown());
+    }
+
+    @Test
     public void stemImageAsksPermissionFirstAndIsUploaded() throws Exception {
         ChuanTiActivity form = Robolectric.buildActivity(ChuanTiActivity.class).setup().get();
         click(find(form, R.id.iv_img));
