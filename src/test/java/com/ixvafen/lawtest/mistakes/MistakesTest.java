@@ -171,9 +171,11 @@ public class MistakesTest {
         waitForText(errors, "1." + Q1);
         assertTrue(texts(errors).contains("2." + Q2));
         assertFalse(texts(errors).contains(Q14)); // answered right
+        RecyclerView rows = find(errors, R.id.recycle_view);
+        assertFalse(texts(errors).contains("正确答案：A"));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more)); // 更多 unfolds the answer
         assertTrue(texts(errors).contains("正确答案：A"));
 
-        RecyclerView rows = find(errors, R.id.recycle_view);
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         assertOpensQuestion(next(errors), "我的错题", "1");
 
