@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27 collect, J28 share, J29 error report, J30 reading settings, J31 answer sheet and pause, on the question screens. */
+/** J27 collect, J28 share, J29 error report, J30 reading settings, J31 answer sheet and pause, the answer panel and option rows, on the question screens. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionScreenTest {
     static final Intent CHAPTER = new Intent().putExtra("title", "第一节 自然人").putExtra("zhang", "第一章 民法总则").putExtra("classId", "111")
@@ -117,6 +117,27 @@ public class QuestionScreenTest {
         click(find(next, R.id.ll_setting));
         click(next.window.getContentView().findViewById(R.id.iv_select));
         assertEquals("no", BaseApp.getModel().getBeiti());
+    }
+
+    @Test
+    public void theAnswerAndExplanationStayHiddenUntilAnswered() {
+        LianXiActivitys lx = questions(new Intent(CHAPTER));
+        View page = page(lx);
+        TextView right = page.findViewById(R.id.tv_true);
+        TextView why = page.findViewById(R.id.tv_jiexi);
+        assertFalse(right.isShown());
+        assertFalse(why.isShown());
+        answer(lx, R.id.ll_b);                       // question 1 is A: B is wrong
+        assertTrue(right.isShown());
+        assertTrue(why.isShown());
+        assertEquals("A", right.getText().toString());
+    }
+
+    @Test
+    public void aFourOptionQuestionShowsNoERow() {
+        View page = page(questions(new Intent(CHAPTER)));
+        assertTrue(page.findViewById(R.id.ll_d).getHeight() > 0);
+        assertEquals(0, page.findViewById(R.id.ll_e).getHeight());
     }
 
     @Test
