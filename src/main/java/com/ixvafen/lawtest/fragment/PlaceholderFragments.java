@@ -77,8 +77,8 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
     TextView tv_t_jiexi;
 
     /**
-     * Handles taps on the seven option rows and on submit. Each option tap is ignored once isOver
-     * is set, and memorising mode only shows a toast.
+     * Handles taps on the seven option rows and on submit. Each option tap and submit is ignored
+     * once isOver is set, and memorising mode only shows a toast.
      */
     @OnClick({R.id.ll_a,R.id.ll_b,R.id.ll_c,R.id.ll_d,R.id.ll_e,R.id.ll_f,R.id.ll_g,R.id.tv_submit})
     protected void message(View view) {
@@ -404,6 +404,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             // Submit scores the current picks against the correct options, paints the result and,
             // if anything was picked, reports it.
             case R.id.tv_submit:
+                // An answer already submitted or restored is final: a further tap sends nothing.
+                if (isOver) {
+                    break;
+                }
                 if (!BaseApp.getModel().getBeiti().equals("yes")) {
 
                     StringBuilder sb = new StringBuilder();
@@ -651,8 +655,8 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                     // sent.
                     if (sb.toString().length() > 1) {
 
-                        // Setting isOver blocks the option cases above, so the choice can no
-                        // longer change after a valid submit.
+                        // Setting isOver blocks the option cases and submit above, so the
+                        // choice can no longer change or be sent again after a valid submit.
                         isOver = true;
                         if (status == 0) {
                             ll_jiexi.setVisibility(View.VISIBLE);
@@ -1635,8 +1639,8 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
     public boolean f;
     public boolean g;
     /**
-     * Once true, option taps are ignored. It is set after a valid submit or when an earlier answer
-     * is restored.
+     * Once true, option taps and submit are ignored. It is set after a valid submit or when an
+     * earlier answer is restored.
      */
     public boolean isOver = false;//是否存在答案，如果不存在答案则可以选择，否则不能
     public boolean isCollect = false;

@@ -338,4 +338,19 @@ public class PracticeTest {
         click(quotaDialog().getButton(DialogInterface.BUTTON_NEGATIVE));   // checked again on opening
         assertTrue(random.isFinishing());
     }
+
+    @Test
+    public void aSubmittedAnswerIsSentOnce() {
+        readingDefaults();
+        Intent chapter = new Intent(QuestionScreenTest.CHAPTER);
+        LianXiActivitys lx = questions(chapter);
+        int times = Integer.parseInt(((TextView) page(lx).findViewById(R.id.tv_all_num)).getText().toString());
+        answer(lx, R.id.ll_b);                        // question 1 is A: B is wrong, the page stays
+        click(page(lx).findViewById(R.id.tv_submit)); // 确认答案 tapped again
+        settle();
+        LianXiActivitys again = questions(chapter);
+        pager(again).setCurrentItem(0);
+        idle();
+        assertEquals(times + 1, Integer.parseInt(((TextView) page(again).findViewById(R.id.tv_all_num)).getText().toString()));
+    }
 }
