@@ -281,12 +281,12 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
         TextUtil.setText(tv_all_collect, data.collect);
 
         // Every branch shows tv_submit; only the icon differs by type. An unknown type gets the
-        // same icon as type 1.
+        // same icon as type 0.
         if (data.type == 0) {
-            iv_type.setImageResource(R.mipmap.duoxian);
+            iv_type.setImageResource(R.mipmap.dxian);
             tv_submit.setVisibility(View.VISIBLE);
         } else if (data.type == 1) {
-            iv_type.setImageResource(R.mipmap.dxian);
+            iv_type.setImageResource(R.mipmap.duoxian);
             tv_submit.setVisibility(View.VISIBLE);
         } else if (data.type == 2) {
             iv_type.setImageResource(R.mipmap.budingxiang);

@@ -819,10 +819,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         // The submit visibility set in these branches is provisional. The earlier-answer check
         // further down hides it again for questions already answered.
         if (data.type == 0) {
-            iv_type.setImageResource(R.mipmap.duoxian);
+            iv_type.setImageResource(R.mipmap.dxian);
             tv_submit.setVisibility(View.VISIBLE);
         } else if (data.type == 1) {
-            iv_type.setImageResource(R.mipmap.dxian);
+            iv_type.setImageResource(R.mipmap.duoxian);
             tv_submit.setVisibility(View.VISIBLE);
         } else if (data.type == 2) {
             iv_type.setImageResource(R.mipmap.budingxiang);

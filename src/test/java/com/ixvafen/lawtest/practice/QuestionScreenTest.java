@@ -168,4 +168,13 @@ public class QuestionScreenTest {
         click(lx.window.getContentView().findViewById(R.id.tv_no));
         assertEquals(View.GONE, pause.getVisibility());
     }
+
+    @Test
+    public void theTypeIconTellsSingleFromMultipleChoice() {
+        LianXiActivitys lx = questions(new Intent(CHAPTER));
+        assertEquals(R.mipmap.dxian, icon(page(lx).findViewById(R.id.iv_type)));   // question 1: single choice
+        pager(lx).setCurrentItem(2);
+        idle();
+        assertEquals(R.mipmap.duoxian, icon(page(lx).findViewById(R.id.iv_type))); // question 3: A,B,D
+    }
 }
