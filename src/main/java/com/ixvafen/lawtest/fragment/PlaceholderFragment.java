@@ -1128,9 +1128,9 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
             ftv.setTextColor(getResources().getColor(R.color.black));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            // tv_false starts red here; on first setup initAllMembersView recolours it afterwards
-            // from the answer comparison.
-            tv_false.setTextColor(getResources().getColor(R.color.theme_red));
+            // tv_false is red unless the answer it shows is the correct one. On first setup data is
+            // not read yet, and initAllMembersView recolours it afterwards.
+            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));
@@ -1156,7 +1156,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
             ftv.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            tv_false.setTextColor(getResources().getColor(R.color.theme_red));
+            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -363,5 +364,18 @@ public class ExamTest {
         click(find(score, R.id.tv_share));
         Intent share = started(score).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("答对1/8题"));
+    }
+
+    @Test
+    public void aRightAnswerKeepsItsColourWhenThePaperIsRestyled() throws Exception {
+        LianXiActivity exam = paper(machinePaperIntent(0));
+        View first = page(exam).getView();
+        answer(exam, R.id.ll_a);                      // topic 1: A is right
+        TextView yours = first.findViewById(R.id.tv_false);
+        int right = exam.getResources().getColor(R.color.theme_color);
+        assertEquals(right, yours.getCurrentTextColor());
+        click(exam.findViewById(R.id.ll_setting));
+        click(exam.window.getContentView().findViewById(R.id.tv_sixteen));
+        assertEquals(right, yours.getCurrentTextColor());
     }
 }
