@@ -1463,8 +1463,9 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             tv_ndda.setVisibility(View.GONE);
             tv_false.setVisibility(View.GONE);
         } else {
-            ll_jiexi.setVisibility(View.GONE);
-            ll_all.setVisibility(View.GONE);
+            // An answered question keeps its explanation and statistics open.
+            ll_jiexi.setVisibility(isOver ? View.VISIBLE : View.GONE);
+            ll_all.setVisibility(isOver ? View.VISIBLE : View.GONE);
             tv_ndda.setVisibility(View.VISIBLE);
             tv_false.setVisibility(View.VISIBLE);
         }
@@ -1479,9 +1480,9 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             ftv.setTextColor(getResources().getColor(R.color.black));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            // tv_false is set red in both palettes. The submit and restore paths later recolor it
-            // by result.
-            tv_false.setTextColor(getResources().getColor(R.color.theme_red));
+            // tv_false is red in both palettes unless the answer it shows is the correct one. The
+            // submit and restore paths color it by result as well.
+            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));
@@ -1507,7 +1508,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             ftv.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            tv_false.setTextColor(getResources().getColor(R.color.theme_red));
+            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));
