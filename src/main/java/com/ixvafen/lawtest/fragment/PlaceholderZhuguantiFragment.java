@@ -401,7 +401,7 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToolsUtils.toast(BaseApp.getContext(), "网络连接失败，请稍后重试");
                     }
 
                     @Override
@@ -438,7 +438,7 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToolsUtils.toast(BaseApp.getContext(), "网络连接失败，请稍后重试");
                     }
 
                     @Override
@@ -459,6 +459,12 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
     @Override
     public BasePresenter createPresenter() {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.lawtest.R;
@@ -23,12 +24,14 @@ import com.ixvafen.lawtest.activity.ZhuguantiZuotiNewActivity;
 import com.ixvafen.lawtest.base.BaseApp;
 import com.ixvafen.lawtest.utils.JiamiUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +41,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** J22 answer subjective cases and request a correction; J37 see the teacher's corrections and withdraw them. */
@@ -273,5 +277,16 @@ public class SubjectiveTest {
         assertTrue(texts(kemu).contains("民法"));
         assertTrue(texts(kemu).contains("待批改"));
         assertFalse(texts(kemu).contains("市场监管局"));
+    }
+
+    @Test
+    public void aClosedScreensCasesNoLongerTakeEvents() {
+        ZhuguantiZuotiNewActivity zuoti = openSubject("民法");
+        ActivityController<ZhuguantiZuotiNewActivity> screen = Robolectric.buildActivity(ZhuguantiZuotiNewActivity.class, zuoti.getIntent()).setup();
+        waitFor(() -> shown(screen.get(), R.id.tv_zuoda) != null);
+        List<Fragment> cases = screen.get().getSupportFragmentManager().getFragments();
+        assertTrue(EventBus.getDefault().isRegistered(cases.get(0)));
+        screen.pause().stop().destroy();
+        for (Fragment f : cases) assertFalse(EventBus.getDefault().isRegistered(f));
     }
 }
