@@ -268,10 +268,13 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
     }
 
     /**
-     * Each slide adds one entry at the same index to images, idList and have.
+     * Each slide adds one entry at the same index to images, idList and have; idList and have
+     * are cleared first, so a reload replaces the slides.
      */
     public void model(HomeBean data) {
         List<String> images = new ArrayList<>();
+        idList.clear();
+        have.clear();
         for (int i = 0; i < data.slide.size(); i++) {
             images.add(TextUtil.getImagePath(data.slide.get(i).imagepath));
             idList.add(data.slide.get(i).slideId);
