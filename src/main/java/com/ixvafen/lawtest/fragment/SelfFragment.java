@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.ixvafen.lawtest.R;
@@ -68,6 +69,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
     @BindView(R.id.ll_yonghuxieyi)
     LinearLayout llYonghuxieyi;
     public PopupWindow window;
+    private Unbinder unbinder;
 
     @Override
     public SelfPresenter createPresenter() {
@@ -335,12 +337,13 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         // Views are bound only after the base class inflates the layout. The @BindView fields are
         // null before this line.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
