@@ -29,7 +29,8 @@ public class CollectAdapter  extends BaseExpandableListAdapter {
     public List<List<String>> mChildNum;
     public List<List<String>> childId;
     /**
-     * A single flag shared by every child row, flipped by any row's more icon.
+     * Whether the panel of the row whose more icon was tapped last is now open; each tap reads it
+     * from that row's own panel.
      */
     boolean isopen = false;//默认关闭
 
@@ -73,12 +74,14 @@ public class CollectAdapter  extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int pGroupPos) {
-        return pGroupPos;
+        // Taken from the group's name and the question's id, so the ids follow the data when rows
+        // shift, as hasStableIds declares.
+        return mGroup.get(pGroupPos).hashCode();
     }
 
     @Override
     public long getChildId(int pGroupPos, int pChildPos) {
-        return pChildPos;
+        return childId.get(pGroupPos).get(pChildPos).hashCode();
     }
 
     @Override
@@ -159,12 +162,14 @@ public class CollectAdapter  extends BaseExpandableListAdapter {
             holder.tv_answer.setText(mChildNum.get(pGroupPos).get(pChildPos));
         }
 
+        // A recycled row starts folded, whatever the question it showed before had open.
+        holder.ll_more.setVisibility(View.GONE);
         final ChildHolder finalHolder = holder;
         // Listeners are set again on every bind, so a recycled row captures its current positions.
         holder.iv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isopen=!isopen;
+                isopen=finalHolder.ll_more.getVisibility()!=View.VISIBLE;
                 if (isopen){
                     finalHolder.ll_more.setVisibility(View.VISIBLE);
                 }else {

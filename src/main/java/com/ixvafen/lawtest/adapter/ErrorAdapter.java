@@ -150,14 +150,15 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
         if (mChildNum != null && mChildNum.size() != 0) {
             finalHolder.tv_answer.setText(mChildNum.get(groupPosition).get(childPosition));
         }
+        // A recycled row starts folded, whatever the row it showed before had open.
+        finalHolder.ll_more.setVisibility(View.GONE);
         // Listeners are set again on every bind because rows are recycled. Each new listener
         // captures this row's holder and positions.
         finalHolder.iv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isopen is a single field on the adapter, so a tap in any row flips the same
-                // flag.
-                isopen = !isopen;
+                // Taken from this row's own panel, so a tap opens or folds only the tapped row.
+                isopen = finalHolder.ll_more.getVisibility() != View.VISIBLE;
                 if (isopen) {
                     finalHolder.ll_more.setVisibility(View.VISIBLE);
                 } else {

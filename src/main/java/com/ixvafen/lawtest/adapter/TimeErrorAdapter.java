@@ -49,14 +49,16 @@ public class TimeErrorAdapter extends BaseAdapter<TimeErrorAdapter.TimeErrorHold
             TextUtil.setText(holder.tv_content,position+1+"."+nb.title);
             TextUtil.setText(holder.tv_answer,nb.answer);
             TextUtil.setText(holder.tv_out,"移除错题");
+            // A recycled holder starts folded, whatever the question it showed before had open.
+            holder.ll_more.setVisibility(View.GONE);
             // Listeners are set again on every bind, so a recycled holder acts on the current nb
             // and not on the one it first showed.
             holder.iv_more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // isOpen is a single adapter field shared by all rows; each tap flips it, then
-                    // shows or hides this row's ll_more.
-                    isOpen = !isOpen;
+                    // Taken from this row's own ll_more, so each tap opens or folds only the
+                    // tapped row.
+                    isOpen = holder.ll_more.getVisibility() != View.VISIBLE;
                     if(isOpen)
                         holder.ll_more.setVisibility(View.VISIBLE);
                     else

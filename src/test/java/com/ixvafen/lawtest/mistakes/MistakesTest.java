@@ -175,6 +175,8 @@ public class MistakesTest {
         assertFalse(texts(errors).contains("正确答案：A"));
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more)); // 更多 unfolds the answer
         assertTrue(texts(errors).contains("正确答案：A"));
+        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_more)); // and another row's, at once
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_more).getVisibility());
 
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         assertOpensQuestion(next(errors), "我的错题", "1");
@@ -183,6 +185,8 @@ public class MistakesTest {
         waitFor(() -> !texts(errors).contains(Q1));
         assertEquals("已移除错题", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(errors).contains("1." + Q2));
+        // the reloaded row takes an unfolded holder's place, folded
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_more).getVisibility());
     }
 
     @Test
@@ -195,9 +199,14 @@ public class MistakesTest {
         assertTrue(texts(errors).contains("共1道题错题"));
 
         ExpandableListView list = find(errors, R.id.type_list);
+        expand(list, 0);
+        click(inFirstChild(list, R.id.iv_more)); // 更多 unfolds the civil-law question
+        list.collapseGroup(0);
         tapChild(list, 1, 0);
         assertOpensQuestion(next(errors), "我的错题", "14");
         waitForText(errors, Q14);
+        click(inFirstChild(list, R.id.iv_more)); // and then the criminal-law one, on its first tap
+        assertEquals(View.VISIBLE, inFirstChild(list, R.id.ll_more).getVisibility());
         click(inFirstChild(list, R.id.tv_out));
         waitFor(() -> !texts(errors).contains("刑法"));
         assertTrue(texts(errors).contains("民法"));
