@@ -87,11 +87,15 @@ public class NoticeAdapter extends BaseAdapter<NoticeAdapter.NoticeHolder, Notic
                 }
                 // This comparison is null-safe, so a missing home_work value is shown as an
                 // ordinary notice. A homework row puts the time in its title line, as "作业·" +
-                // addtime.
+                // addtime. Only the section of the row's kind is shown, also on a recycled row.
                 if ("1".equals(item_p.home_work)) {
+                    viewHolder.llTongzhi.setVisibility(View.GONE);
+                    viewHolder.llZuoye.setVisibility(View.VISIBLE);
                     TextUtil.setText(viewHolder.tvZuoyeTitle, "作业·" + item_p.addtime);//时间
                     TextUtil.setText(viewHolder.tvContentZuoye, item_p.content);//内容
                 } else {
+                    viewHolder.llZuoye.setVisibility(View.GONE);
+                    viewHolder.llTongzhi.setVisibility(View.VISIBLE);
                     TextUtil.setText(viewHolder.tv_title, item_p.title);//标题
                     TextUtil.setText(viewHolder.tv_time, item_p.addtime);//时间
                     TextUtil.setText(viewHolder.tv_content, item_p.content);//内容

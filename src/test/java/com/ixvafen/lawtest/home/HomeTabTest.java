@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvafen.lawtest.R;
@@ -159,6 +160,18 @@ public class HomeTabTest {
         idleFor(1000);
         assertEquals("欢迎使用法考练习", notices.adapter.mData.get(13).title);
         assertFalse(list.autoLoadMore());             // the last page ends the list
+
+        RecyclerView rows = find(notices, R.id.recycle_view);
+        for (int p : new int[]{0, 13}) {              // homework on top, notices below in recycled rows
+            rows.scrollToPosition(p);
+            idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                boolean homework = "1".equals(notices.adapter.mData.get(rows.getChildAdapterPosition(row)).home_work);
+                assertEquals(homework ? View.GONE : View.VISIBLE, row.findViewById(R.id.ll_tongzhi).getVisibility());
+                assertEquals(homework ? View.VISIBLE : View.GONE, row.findViewById(R.id.ll_zuoye).getVisibility());
+            }
+        }
     }
 
     @Test
