@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import com.ixvafen.lawtest.utils.ToolsUtils;
 
 /**
- * Image that follows the finger, then bounces to the nearer screen side with a 25 px margin. Short
- * presses count as clicks.
+ * Image that follows the finger, then bounces to the nearer screen side with a 25 px margin. Presses
+ * that do not move it count as clicks.
  */
 public class DragFloatActionButton extends ImageView {
 
@@ -73,19 +73,18 @@ public class DragFloatActionButton extends ImageView {
                 lastY = rawY;
                 break;
             case MotionEvent.ACTION_MOVE:
-                isDrag = true;
                 // 偏移量
                 dx = rawX - lastX;
                 dy = rawY - lastY;
 
                 // The integer distance is 0 only when neither raw coordinate changed; any
-                // one-pixel move counts as a drag.
+                // one-pixel move counts as a drag, and the press stays a drag until it ends.
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
 
                 if (distance == 0) {  // 判断为点击
-                    isDrag = false;
                     break;
                 }
+                isDrag = true;
                 float x = getX() + dx;
                 float y = getY() + dy;
 
@@ -120,10 +119,8 @@ public class DragFloatActionButton extends ImageView {
                 }
 
                 endTime = System.currentTimeMillis();
-                // A click is decided by press time alone, so a drag finished within 100 ms also
-                // fires onClick.
-                if (endTime - startTime < 100.0) {
-                    // 按下不足100毫秒即视为点击事件
+                // A click is a press that did not move the button, however long it was held.
+                if (!isDrag) {
                     if (mClickListener != null) {
                         mClickListener.onClick(this);
                     }

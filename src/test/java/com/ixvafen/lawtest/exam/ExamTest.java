@@ -177,6 +177,16 @@ public class ExamTest {
         idle();
     }
 
+    /** Presses the view, moves the finger dx to the right at once and lifts it after holdMillis. */
+    static void press(View view, int dx, long holdMillis) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 1 + dx, 1, 0));
+        Thread.sleep(holdMillis);   // the button times the press by the wall clock
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1 + dx, 1, 0));
+        idle();
+    }
+
     static LianXiActivity paper(Intent intent) {
         LianXiActivity exam = open(LianXiActivity.class, intent);
         waitFor(() -> exam.dtklist.size() > 0);
@@ -280,7 +290,9 @@ public class ExamTest {
         assertEquals(5, exam.dtklist.size());
         answer(exam, R.id.ll_a);                                        // topic 6: B is right
         assertEquals(0, exam.dtklist.get(0).status);
-        tap(exam.findViewById(R.id.tv_move));
+        press(exam.findViewById(R.id.tv_move), 60, 0);                 // a quick drag only moves the button
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        press(exam.findViewById(R.id.tv_move), 0, 300);                 // a tap held a little
         String shown = texts(handIn(exam, "您还有4道题未作答"));
         assertTrue(shown, shown.contains("0/5") && shown.contains("总分100"));
     }
