@@ -56,7 +56,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
 
     public void requestDataRefresh() {
         // Clears an earlier end-of-list mark so pull-up can load again after a reload.
-        mSwipeRefreshWidget.setNoMoreData(false);
+        if (mSwipeRefreshWidget != null) mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
         presenter.getList(page, count, o);
     }
@@ -72,24 +72,28 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     @Override
     public void addNews(List<M> bs, int recordcount) {
         // A page-1 result replaces the list instead of appending to it.
-        if (page == 1) adapter.getData().clear();
+        if (page == 1) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.addData(bs);
         // Marks the end of the list on a short page (7 items when count is 10), on an empty list,
         // or once the loaded total equals recordcount (30 of 30).
-        if (bs.size() < count || adapter.getData().size() == 0 || adapter.getData().size() == recordcount) {
+        if (mSwipeRefreshWidget != null && (bs.size() < count || adapter.getData().size() == 0 || adapter.getData().size() == recordcount)) {
             mSwipeRefreshWidget.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showProgress() {
-        mSwipeRefreshWidget.setEnableRefresh(true);
+        if (mSwipeRefreshWidget != null) mSwipeRefreshWidget.setEnableRefresh(true);
     }
 
     @Override
     public void hideProgress() {
         // Closes only the gesture that is running; if neither header nor footer is active, nothing
-        // is finished.
+        // is finished. Without a refresh layout there is nothing to close.
+        if (mSwipeRefreshWidget == null) return;
         RefreshState refreshState = mSwipeRefreshWidget.getState();
         if (refreshState.isHeader) {
             mSwipeRefreshWidget.finishRefresh();

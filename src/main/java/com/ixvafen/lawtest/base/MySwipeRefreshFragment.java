@@ -84,7 +84,10 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
 
     @Override
     public void addNews(List<M> bs, int recordcount) {
-        if (page == 1) adapter.getData().clear();
+        if (page == 1) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.addData(bs);
         // Ends the list on a short page (7 when count is 10), an empty list, or when the loaded
         // total reaches recordcount.
