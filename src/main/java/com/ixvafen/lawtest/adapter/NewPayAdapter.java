@@ -78,7 +78,7 @@ public class NewPayAdapter extends RecyclerView.Adapter<NewPayAdapter.NewPayHold
         TextUtil.setText(holder.tv_old_money,"原价："+nb.moneys);//旧价格
         // This is set on every bind, so a recycled row always keeps the strike-through on the
         // original price.
-        holder.tv_old_money.getPaint().setFlags(TextPaint.STRIKE_THRU_TEXT_FLAG);//给原价设置删除线
+        holder.tv_old_money.getPaint().setFlags(holder.tv_old_money.getPaintFlags() | TextPaint.STRIKE_THRU_TEXT_FLAG);//给原价设置删除线
         // pay0 marks the chosen plan and pay1 marks the others.
         if (nb.isChecked) {
             holder.iv_check.setImageResource(R.drawable.pay0);

@@ -79,8 +79,11 @@ public class TimeNoticePresenter extends ListPresenter<ArrayView<TimeNoticeBean>
         HttpUtils.care(new SubscriberRes<ArrayList<TimeNoticeBean>>(v) {
             @Override
             public void onSuccess(ArrayList<TimeNoticeBean> bean) {
-                // The list size is passed as the second argument, as in the other unpaged loads.
-                view.addNews(bean, bean.size());
+                // The list size is passed as the second argument, as in the other unpaged loads. A
+                // reply without data adds nothing.
+                if (bean != null) {
+                    view.addNews(bean, bean.size());
+                }
             }
 
             @Override
