@@ -35,6 +35,8 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
      */
     private boolean flag = false;
 
+    private MyCount countDown;
+
     @OnClick({R.id.tv_sure, R.id.tv_code})
     protected void button(View view) {
         String phone = et_tel.getText().toString().trim();
@@ -58,7 +60,7 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
     @Override
     public void verification() {
         flag = false;
-        MyCount countDown = new MyCount(60000, 1000);
+        countDown = new MyCount(60000, 1000);
         countDown.start();
     }
 
@@ -70,8 +72,7 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // The timer keeps running after the bindings are cleared, so tv_code may already be
-            // null here.
+            // tv_code is null once the bindings are cleared.
             if (tv_code != null) {
                 tv_code.setText(millisUntilFinished / 1000 + "s");
             }
@@ -158,8 +159,8 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                // Unlike in button(), the phone number is not trimmed here.
-                String phone = et_tel.getText().toString();
+                // Trimmed as in button(), so the reset names the number whose code was verified.
+                String phone = et_tel.getText().toString().trim();
                 String password = et_password.getText().toString().trim();
                 presenter.forget(rootView, phone, password);
             }
@@ -169,6 +170,9 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDown != null) {
+            countDown.cancel();
+        }
         // This removes every SMSSDK handler that is registered, not only the one added by this
         // activity.
         SMSSDK.unregisterAllEventHandler();

@@ -42,6 +42,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
 
     private boolean flag = false;
 
+    private MyCount myCount;
+
     public boolean isAgree = false;
 
     @Override
@@ -100,8 +102,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
         rootView.post(new Runnable() {
             @Override
             public void run() {
-                String phone = et_tel.getText().toString();
-                String pwd = et_password.getText().toString();
+                String phone = et_tel.getText().toString().trim();
+                String pwd = et_password.getText().toString().trim();
                 presenter.register(rootView, phone, pwd);
             }
         });
@@ -110,6 +112,9 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myCount != null) {
+            myCount.cancel();
+        }
         SMSSDK.unregisterAllEventHandler();
     }
 
@@ -141,9 +146,9 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                 hideSoftMethod(et_tel);
                 String code = et_code.getText().toString().trim();
                 String pwd = et_password.getText().toString().trim();
-                String pwds = et_tel.getText().toString();
+                String pwds = et_passwords.getText().toString().trim();
                 if (isAgree) {
-                    if (StringUtil.isEmpty(pwds)) {
+                    if (StringUtil.isEmpty(phone)) {
                         snb("手机号不能为空");
                     } else if (!TextUtil.isMobile(phone)) {
                         snb("手机号格式无效");
@@ -153,8 +158,10 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                         snb("密码不能为空");
                     } else if (pwd.length() < 6) {
                         snb("密码长度不能少于6位");
+                    } else if (!pwd.equals(pwds)) {
+                        snb("两次密码不一致");
                     } else {
-                        presenter.register(rootView, pwds, pwd);
+                        presenter.validDate(phone, code, pwd);
                     }
                 } else {
                     ToolsUtils.toast(getContext(), "您需要同意法考宝典会员协议方可注册");
@@ -166,7 +173,7 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
     @Override
     public void verification() {
         flag = false;
-        MyCount myCount = new MyCount(60 * 1000, 1000);
+        myCount = new MyCount(60 * 1000, 1000);
         myCount.start();
     }
 

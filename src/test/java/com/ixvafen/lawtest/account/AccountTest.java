@@ -109,14 +109,21 @@ public class AccountTest {
         click(find(reg, R.id.tv_code));
         assertEquals("验证码已经发送", toast());
         assertTrue(((TextView) find(reg, R.id.tv_code)).getText().toString().endsWith("s"));
-        type(reg, R.id.et_code, SMSSDK.getLastCode(phone));
+        type(reg, R.id.et_code, "x" + SMSSDK.getLastCode(phone));
         type(reg, R.id.et_password, "abc123");
-        type(reg, R.id.et_passwords, "abc123");
+        type(reg, R.id.et_passwords, "abc124");
         click(find(reg, R.id.tv_sure));
         assertEquals("您需要同意法考宝典会员协议方可注册", toast());
         assertFalse(reg.isFinishing());
 
         click(find(reg, R.id.iv_select));
+        click(find(reg, R.id.tv_sure));
+        assertEquals("两次密码不一致", toast());
+        type(reg, R.id.et_passwords, "abc123");
+        click(find(reg, R.id.tv_sure));
+        assertEquals("验证码错误", toast());
+        assertFalse(reg.isFinishing());
+        type(reg, R.id.et_code, SMSSDK.getLastCode(phone));
         click(find(reg, R.id.tv_sure));
         waitFor(reg::isFinishing);
         assertEquals("注册成功", toast());
@@ -144,6 +151,9 @@ public class AccountTest {
         click(find(reg, R.id.tv_sure));
         assertEquals("密码长度不能少于6位", toast());
         type(reg, R.id.et_password, PASSWORD);
+        type(reg, R.id.et_passwords, PASSWORD);
+        click(find(reg, R.id.tv_code));
+        type(reg, R.id.et_code, SMSSDK.getLastCode(taken));
         click(find(reg, R.id.tv_sure));
         showsRefusal(reg, "该手机号已注册");
         assertFalse(reg.isFinishing());
