@@ -9,15 +9,15 @@ import butterknife.internal.Utils;
 import com.ixvafen.lawtest.R;
 
 /**
- * Routes clicks on both ll_paizhao and ll_wenzi to the same target.message handler. unbind()
+ * Routes clicks on both rl_zhuanxiang and rl_tiku to the same target.message handler. unbind()
  * detaches both listeners again.
  */
 public class FengFuActivity_ViewBinding implements Unbinder {
   private FengFuActivity target;
 
-  private View viewPaizhao;
+  private View viewZhuanxiang;
 
-  private View viewWenzi;
+  private View viewTiku;
 
   /**
    * Looks the views up in the window's decor view. findRequiredView throws if either id is missing
@@ -31,16 +31,16 @@ public class FengFuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ll_paizhao, "method 'message'");
-    viewPaizhao = view;
+    view = Utils.findRequiredView(source, R.id.rl_zhuanxiang, "method 'message'");
+    viewZhuanxiang = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.message(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_wenzi, "method 'message'");
-    viewWenzi = view;
+    view = Utils.findRequiredView(source, R.id.rl_tiku, "method 'message'");
+    viewTiku = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,9 +55,9 @@ public class FengFuActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    viewPaizhao.setOnClickListener(null);
-    viewPaizhao = null;
-    viewWenzi.setOnClickListener(null);
-    viewWenzi = null;
+    viewZhuanxiang.setOnClickListener(null);
+    viewZhuanxiang = null;
+    viewTiku.setOnClickListener(null);
+    viewTiku = null;
   }
 }

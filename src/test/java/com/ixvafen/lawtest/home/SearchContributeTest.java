@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.lawtest.R;
 import com.ixvafen.lawtest.activity.ChuanTiActivity;
+import com.ixvafen.lawtest.activity.FengFuActivity;
 import com.ixvafen.lawtest.activity.LianXiActivitys;
 import com.ixvafen.lawtest.activity.MainActivity;
 import com.ixvafen.lawtest.activity.SouTiActivity;
@@ -211,6 +212,13 @@ public class SearchContributeTest {
         String held = serverList("contributed");
         assertTrue(held, held.contains("\"type\":1,\"title\":\"内容0\""));
         assertTrue(held, held.contains("\"anoption\":\"A,C\""));
+    }
+
+    @Test
+    public void contributeMenuBindsItsOwnEntries() {
+        FengFuActivity menu = Robolectric.buildActivity(FengFuActivity.class).setup().get();
+        assertTrue(find(menu, R.id.rl_zhuanxiang).hasOnClickListeners());
+        assertTrue(find(menu, R.id.rl_tiku).hasOnClickListeners());
     }
 
     @Test
