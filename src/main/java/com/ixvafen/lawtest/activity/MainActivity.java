@@ -191,6 +191,16 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         ActivityUtil.addActivity(this);
         mMainActivity = this;
+        // After a recreation the manager has restored the tab fragments; setSelect reuses them.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                mTab01 = fragment;
+            } else if (fragment instanceof CuoTiFragment) {
+                mTab02 = fragment;
+            } else if (fragment instanceof SelfFragment) {
+                mTab03 = fragment;
+            }
+        }
         createLocalBroadcastManager();
         getList(null);
         setSelect(0);
@@ -363,14 +373,16 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (mItemViewListClickReceiver != null) {
+            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        }
         super.onDestroy();
     }
 
     /**
      * -1 is DialogInterface.BUTTON_POSITIVE, the "确定" button set in onKeyDown. The cancel button
-     * only closes the dialog. The receiver is unregistered here before finish(), and onDestroy
-     * does not unregister it.
+     * only closes the dialog. The receiver is unregistered here before finish(), and again
+     * (harmlessly) in onDestroy, which also covers every other way the screen is destroyed.
      */
     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
         @Override

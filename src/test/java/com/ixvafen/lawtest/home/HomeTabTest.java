@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvafen.lawtest.R;
@@ -22,6 +24,7 @@ import com.ixvafen.lawtest.activity.WebUrlActivity;
 import com.ixvafen.lawtest.activity.WelcomeActivity;
 import com.ixvafen.lawtest.beans.NoticeBean;
 import com.ixvafen.lawtest.beans.UserBean;
+import com.ixvafen.lawtest.fragment.HomeFragment;
 import com.ixvafen.lawtest.utils.DateUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -186,5 +191,24 @@ public class HomeTabTest {
         }
         click(third);
         assertNull(next(main));
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneSetOfTabsAndStopsListeningWhenDestroyed() throws Exception {
+        // Main screens of earlier tests stay registered with the process-wide manager: start from a fresh one.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(find(controller.get(), R.id.ll_wode));
+        controller.recreate();
+        idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f.isVisible()) shown.add(f);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof HomeFragment);
+
+        controller.destroy();
+        assertFalse(LocalBroadcastManager.getInstance(controller.get()).sendBroadcast(new Intent("android.intent.action.OTHERLOGIN")));
     }
 }
