@@ -44,8 +44,10 @@ import com.ixvafen.lawtest.widget.DragFloatActionButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import rx.Subscriber;
 
@@ -68,6 +70,8 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
     String classId;
     List<View> viewList = new ArrayList<>();
     public boolean isCollect;
+    /** The topicIds collected on this screen, so the collect toggle follows the question shown. */
+    Set<String> collected = new HashSet<>();
     @BindView(R.id.iv_collect)
     ImageView ivCollect;
     @BindView(R.id.tv_collect)
@@ -159,7 +163,9 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
                             public void onCompleted() { }
 
                             @Override
-                            public void onError(Throwable e) { }
+                            public void onError(Throwable e) {
+                                ToolsUtils.toast(getContext(), "网络连接失败，请稍后重试");
+                            }
 
                             @Override
                             public void onNext(BaseEntityRes baseEntityRes) {
@@ -173,9 +179,9 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
                                     ll_jiexi.setVisibility(View.VISIBLE);
                                     ll_dan_jiexi.setVisibility(View.VISIBLE);
                                     tv_ndda.setText(zuodaContent);
-                                    // index is the page selected when the response arrives, as set
-                                    // by onPageSelected.
-                                    dtklist.get(index).status = 1;
+                                    // The card of the submitted question, whichever page is shown
+                                    // when the response arrives.
+                                    bean.status = 1;
                                     // the answer card adapter only exists once its popup was opened
                                     if (adapte != null) {
                                         adapte.notifyDataSetChanged();
@@ -202,7 +208,9 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
                         public void onCompleted() { }
 
                         @Override
-                        public void onError(Throwable e) { }
+                        public void onError(Throwable e) {
+                            ToolsUtils.toast(getContext(), "网络连接失败，请稍后重试");
+                        }
 
                         @Override
                         public void onNext(BaseEntityRes baseEntityRes) {
@@ -235,6 +243,7 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
                 // collect all read them as "the current question".
                 index = position;
                 topicId = data.content.get(position).topicId;
+                ivCollect.setImageResource(collected.contains(topicId) ? R.mipmap.l_shoucang : R.mipmap.h_shoucang);
             }
 
             @Override
@@ -251,13 +260,14 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
                 finishActivity();
                 break;
             case R.id.ll_collect:
-                // The flag and icon flip before the request is made. They are not reverted if the
-                // server call fails.
-                isCollect = !isCollect;
+                // The question's state and the icon flip before the request is made. They are not
+                // reverted if the server call fails.
+                isCollect = collected.add(topicId);
                 if (isCollect) {
                     collect(1);
                     ivCollect.setImageResource(R.mipmap.l_shoucang);
                 } else {
+                    collected.remove(topicId);
                     collect(2);
                     ivCollect.setImageResource(R.mipmap.h_shoucang);
                 }

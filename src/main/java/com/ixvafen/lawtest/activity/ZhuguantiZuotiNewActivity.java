@@ -42,8 +42,10 @@ import com.ixvafen.lawtest.widget.DragFloatActionButton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -138,9 +140,11 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
     public void updateDatika(DaTiKaBean daTiKaBean) {
         // Sets the card for the page now shown (index) to status 1, replacing the initial -1. The
         // event's own fields are not read. adapte is the adapter of the answer-card popup last
-        // opened.
+        // opened, and null until the popup first opens.
         dtklist.get(index).status = 1;
-        adapte.notifyDataSetChanged();
+        if (adapte != null) {
+            adapte.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -204,6 +208,7 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
                 // question on screen.
                 index = position;
                 topicId = data.content.get(position).topicId;
+                ivCollect.setImageResource(collected.contains(topicId) ? R.mipmap.l_shoucang : R.mipmap.h_shoucang);
             }
 
             @Override
@@ -216,18 +221,21 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
     }
 
     public boolean isCollect;
+    /** The topicIds collected on this screen, so the collect toggle follows the question shown. */
+    Set<String> collected = new HashSet<>();
 
     @OnClick({R.id.ll_collect, R.id.ll_datika, R.id.ll_setting, R.id.iv_back})
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.ll_collect:
-                // The flag and icon flip locally before the request is sent and do not depend on
-                // the server reply. 1 requests collect and 2 requests cancel.
-                isCollect = !isCollect;
+                // The question's state and the icon flip locally before the request is sent and do
+                // not depend on the server reply. 1 requests collect and 2 requests cancel.
+                isCollect = collected.add(topicId);
                 if (isCollect) {
                     collect(1);
                     ivCollect.setImageResource(R.mipmap.l_shoucang);
                 } else {
+                    collected.remove(topicId);
                     collect(2);
                     ivCollect.setImageResource(R.mipmap.h_shoucang);
                 }

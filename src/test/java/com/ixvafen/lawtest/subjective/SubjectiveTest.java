@@ -13,12 +13,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvafen.lawtest.R;
 import com.ixvafen.lawtest.activity.MainActivity;
 import com.ixvafen.lawtest.activity.PigaiActivity;
 import com.ixvafen.lawtest.activity.ZhuguantiKemuActivity;
 import com.ixvafen.lawtest.activity.ZhuguantiPigaiKemuActivity;
+import com.ixvafen.lawtest.activity.ZhuguantiZuotiActivity;
 import com.ixvafen.lawtest.activity.ZhuguantiZuotiNewActivity;
 import com.ixvafen.lawtest.base.BaseApp;
 import com.ixvafen.lawtest.utils.JiamiUtil;
@@ -203,6 +205,27 @@ public class SubjectiveTest {
         toast("已提交");
         click(shown(zuoti, R.id.tv_pigai));
         toast("已申请批改，请等待老师批改");
+    }
+
+    @Test
+    public void collectFollowsTheCaseOnScreen() {
+        ZhuguantiZuotiNewActivity zuoti = openSubject("民法");
+        click(shown(zuoti, R.id.ll_collect));
+        toast("已收藏");
+        click(shown(zuoti, R.id.ll_datika));
+        click(((RecyclerView) popup().getContentView().findViewById(R.id.recycle_view)).getChildAt(1));
+        settle(find(zuoti, R.id.container));
+        click(shown(zuoti, R.id.ll_collect));
+        toast("已收藏");
+
+        ZhuguantiZuotiActivity older = Robolectric.buildActivity(ZhuguantiZuotiActivity.class,
+                new Intent().putExtra("classId", "101")).setup().get();
+        waitFor(() -> texts(older).contains("甲将自己的一幅名画"));
+        click(find(older, R.id.ll_collect));
+        toast("已收藏");
+        ((ViewPager) find(older, R.id.container)).setCurrentItem(1, false);
+        click(find(older, R.id.ll_collect));
+        toast("已收藏");
     }
 
     @Test
