@@ -77,14 +77,17 @@ public class ZhuguantiPigaiActivity extends ToolBarActivity<ZhuguantiPigaiPresen
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToolsUtils.toast(getContext(), "网络连接失败，请稍后重试");
                             }
 
                             @Override
                             public void onNext(BaseEntityRes s) {
-                                // Only a reply code other than 200 shows a message. A 200 reply
-                                // leaves the list here unchanged.
-                                if (s.code != 200) {
+                                // A 200 reply takes the removed correction off the list. Any
+                                // other code only shows the server message.
+                                if (s.code == 200) {
+                                    zhuguantiPigaiTimeAdapter.getData().remove(obj);
+                                    zhuguantiPigaiTimeAdapter.notifyDataSetChanged();
+                                } else {
                                     ToolsUtils.toast(getContext(),s.message);
                                 }
                             }

@@ -69,7 +69,7 @@ public class ZhuguantiPigaiKemuActivity extends MySwipeRefreshActivity<Zhuguanti
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToolsUtils.toast(getContext(), "网络连接失败，请稍后重试");
                             }
 
                             @Override
