@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.style.BottomNavBarStyle;
@@ -154,13 +155,14 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
 
     }
     /**
-     * Opens the gallery for images only, with no camera tile. Each picked image is shown in the
-     * circular avatar and uploaded as change type 1.
+     * Opens the gallery for images only, with no camera tile and a single pick. The picked image is
+     * shown in the circular avatar and uploaded as change type 1.
      */
     public void openAlbum() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(false)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .setSelectorUIStyle(pictureSelectorStyle)
 
                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -177,8 +179,6 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
                                 imagePath = realPathFromUri;
                             }
 
-                            // With several results each one is uploaded in turn, and touxiang ends
-                            // up holding the last.
                             touxiang = imagePath;
                             ToolsUtils.print("头像", touxiang);
                             Glide.with(getContext())

@@ -41,6 +41,7 @@ public class WelcomeActivity extends Activity {
     public static String nowdate;
     public static int nownian;
     private Context context;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,12 @@ public class WelcomeActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     private void into() {
         //动画载入
@@ -108,7 +115,7 @@ public class WelcomeActivity extends Activity {
             //动画停止后
             @Override
             public void onAnimationEnd(Animation animation) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //判断是否首次登陆
