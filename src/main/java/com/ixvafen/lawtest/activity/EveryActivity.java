@@ -205,11 +205,12 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
     public EveryBean everyBean;
     /**
      * One handler for every click on the page. Share, collect, submit and the option rows all read
-     * everyBean, which stays null until model() has received the question, so these paths assume
-     * the data has loaded.
+     * everyBean, which stays null until model() has received the question, so until then only the
+     * settings open.
      */
     @OnClick({R.id.ll_collect,R.id.iv_setting,R.id.tv_submit,R.id.ll_a,R.id.ll_b,R.id.ll_c,R.id.ll_d,R.id.iv_share,R.id.ll_e,R.id.ll_f,R.id.ll_g})
     protected void message(View view) {
+        if (everyBean == null && view.getId() != R.id.iv_setting) return;
         switch (view.getId()) {
             case R.id.iv_setting:
                 showPopwindowSetting();
@@ -264,6 +265,8 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
                 }
                 break;
             case R.id.tv_submit:
+                // A graded answer is final: a second tap neither regrades nor reports it again.
+                if (isOver) break;
                 // Set before grading so the !isOver guards on the option rows ignore taps from
                 // here on. The empty-selection branch below sets it back to false.
                 isOver=true;
@@ -1386,6 +1389,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
             public void onClick(View v) {
                 // Opens feedback for the current question, passing its topicId; this needs
                 // everyBean to be loaded.
+                if (everyBean == null) return;
                 getContext().startActivity(new Intent(getContext(),FeedBackActivity.class).putExtra("topicId",everyBean.topicId));
                 window.dismiss();
             }
@@ -1421,10 +1425,10 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
             tv_ndda.setVisibility(View.GONE);
             tv_false.setVisibility(View.GONE);
         } else {
-            // Because this method also runs on size and mode changes, with beiti off it hides
-            // ll_jiexi and ll_all again, even after an answer revealed them.
-            ll_jiexi.setVisibility(View.GONE);
-            ll_all.setVisibility(View.GONE);
+            // This method also runs on size and mode changes, so with beiti off the panels stay
+            // as an answer (isOver) left them.
+            ll_jiexi.setVisibility(isOver ? View.VISIBLE : View.GONE);
+            ll_all.setVisibility(isOver ? View.VISIBLE : View.GONE);
             tv_ndda.setVisibility(View.VISIBLE);
             tv_false.setVisibility(View.VISIBLE);
 
@@ -1444,9 +1448,9 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
 
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_blacker));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            // tv_false is set to theme_red in both modes, replacing the theme_color an answer may
-            // have given it.
-            tv_false.setTextColor(getResources().getColor(R.color.theme_red));
+            // tv_false is theme_red in both modes until answered; then it keeps the color grading
+            // gave it.
+            if (!isOver) tv_false.setTextColor(getResources().getColor(R.color.theme_red));
 
             tv_all_num .setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
@@ -1481,7 +1485,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
 
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            tv_false.setTextColor(getResources().getColor(R.color.theme_red));
+            if (!isOver) tv_false.setTextColor(getResources().getColor(R.color.theme_red));
             tv_all_num .setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));

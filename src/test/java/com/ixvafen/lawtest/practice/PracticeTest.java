@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -286,7 +287,9 @@ public class PracticeTest {
     public void dailyQuestionIsGradedOnSubmit() {
         MainActivity main = home();
         click(find(main, R.id.ll_meiri));
-        EveryActivity every = open(EveryActivity.class, started(main));
+        ActivityController<EveryActivity> screen = Robolectric.buildActivity(EveryActivity.class, started(main)).create();
+        screen.get().findViewById(R.id.tv_submit).performClick();   // before the question is in: nothing to grade
+        EveryActivity every = screen.start().postCreate(null).resume().visible().get();
         waitFor(() -> every.everyBean != null);
         idle();
         int times = Integer.parseInt(every.everyBean.times);
@@ -302,6 +305,10 @@ public class PracticeTest {
         assertEquals(getColor(right ? R.color.theme_color : R.color.theme_red), yours.getCurrentTextColor());
         click(find(every, R.id.ll_c));                // answered: taps change nothing
         assertEquals("A,B", yours.getText().toString());
+        click(find(every, R.id.iv_setting));
+        click(every.window.getContentView().findViewById(R.id.tv_sixteen)); // restyling keeps the graded answer shown
+        assertEquals(View.VISIBLE, find(every, R.id.ll_jiexi).getVisibility());
+        assertEquals(getColor(right ? R.color.theme_color : R.color.theme_red), yours.getCurrentTextColor());
         settle();
         EveryActivity again = open(EveryActivity.class, new Intent());
         waitFor(() -> again.everyBean != null);
