@@ -137,7 +137,8 @@ public class ZhangJieActivity extends ToolBarActivity {
                     public void onOptionPicked(String option) {
                         TextUtil.setText(tv_head, option);
                         // Matching is by display name. The lists are cleared before each fetch
-                        // because onSuccess appends to them rather than replacing them.
+                        // because onSuccess appends to them rather than replacing them, and the
+                        // bound list is told at once, so no row stays over the emptied lists.
                         for (int i = 0; i < typelist.size(); i++) {
                             if (option.equals(typelist.get(i).name)){
                                 child.clear();
@@ -145,6 +146,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                                 childNum.clear();
                                 group.clear();
                                 groupnum.clear();
+                                if (sela != null) sela.notifyDataSetChanged();
                                 getTypebc(typelist.get(i).classId);
                             }
                         }
@@ -268,12 +270,13 @@ public class ZhangJieActivity extends ToolBarActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // These must be emptied before getTypebc runs, since its onSuccess appends to
-                // them.
+                // them; the bound list is told at once.
                 child.clear();
                 childId.clear();
                 childNum.clear();
                 group.clear();
                 groupnum.clear();
+                if (sela != null) sela.notifyDataSetChanged();
                 TextUtil.setText(tv_head, typelist.get(position).name);
                 getTypebc(typelist.get(position).classId);
                 window.dismiss();

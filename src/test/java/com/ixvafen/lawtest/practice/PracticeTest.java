@@ -192,7 +192,8 @@ public class PracticeTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = (NumberPicker) first(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("刑法"));
-        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+        first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        assertEquals(0, ((ExpandableListView) find(zj, R.id.type_list)).getCount()); // till 刑法's chapters come, no row of 民法's is left to tap
         waitFor(() -> texts(zj).contains("第一章 犯罪构成"));
         assertTrue(texts(zj).startsWith("刑法\n"));
         assertFalse(texts(zj).contains("民法总则"));
