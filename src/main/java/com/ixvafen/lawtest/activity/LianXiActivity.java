@@ -118,10 +118,9 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
     private static int delay = 1000;  //1s
     private static int period = 1000;  //1s
     /**
-     * Static, so the elapsed seconds are shared by every instance of this screen and survive
-     * leaving it. Only a successful submission resets the value.
+     * Elapsed seconds of this screen's paper. A successful submission resets the value.
      */
-    private static int count = 0;
+    private int count = 0;
     public static Activity lianxi;
     /**
      * Static, so other screens can read it without holding this activity. Because it outlives the
@@ -288,6 +287,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 }
                 break;
             case R.id.iv_share:
+                if (dtklist.isEmpty()) break;
                 // Requests follow the same pattern: a JSON map is encrypted with AESCrypt, blanks
                 // are stripped, and the result is sent as the single "args" field.
                 Map map = new HashMap();
@@ -324,8 +324,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 break;
             case R.id.ll_collect:
                 // The icon flips straight away, before the server answers. Sending 1 adds the
-                // current question to the collection and 2 removes it.
-                isCollect = !isCollect;
+                // current question to the collection and 2 removes it, by the page's own flag.
+                if (dtklist.isEmpty()) break;
+                isCollect = list.get(index).data.collectd == 0;
+                list.get(index).data.collectd = isCollect ? 1 : 0;
                 topicId = dtklist.get(index).topicId;
                 if (isCollect) {
                     presenter.collect(rootView, topicId, 1);
@@ -1277,11 +1279,11 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
             tv_night.setTextColor(getResources().getColor(R.color.theme_color));
         }
         ImageView iv_select = popupView.findViewById(R.id.iv_select);
+        isBei = BaseApp.getModel().getBeiti().equals("yes");
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles from the field, which starts false on each new screen, not from the
-                // stored beiti value shown below.
+                // Toggles from the stored beiti value the popup opened with.
                 isBei = !isBei;
                 if (isBei) {
                     BaseApp.getModel().setBeiti("yes");
@@ -1302,6 +1304,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
             @Override
             public void onClick(View v) {
                 // Reports an error for the question currently on screen, read from index.
+                if (dtklist.isEmpty()) return;
                 getContext().startActivity(new Intent(getContext(), FeedBackActivity.class)
                         .putExtra("topicId", dtklist.get(index).topicId));
                 window.dismiss();
@@ -1587,8 +1590,9 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                         }
                     } while (isPause); //暂停时不递增
                     // The increment happens on the Timer thread while updateTextView reads count
-                    // on the main thread, and no lock guards the value.
-                    count++;
+                    // on the main thread, and no lock guards the value. A task that stopTimer
+                    // dropped during its sleep adds nothing.
+                    if (mTimerTask == this) count++;
                 }
             };
         }
@@ -1647,6 +1651,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
         // 取消注册广播接收者
         if (mItemViewListClickReceiver != null) {
             // Unregistered only here, in onDestroy, so the receiver keeps updating dtklist even
@@ -1709,8 +1714,6 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                             }
                             //需要重新开始计时
                             count = 0;
-                            // count is static. Resetting it here, after a submission, is the only
-                            // place it goes back to 0, so the next timed screen starts from zero.
                             stopTimer();
                         }
                     } else {
@@ -1816,8 +1819,9 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Handles every key, not only back. While the paper is open and no popup is showing, any
-        // key asks to submit. Once isover is 1, any key closes the screen.
+        // Other keys keep their usual handling. While the paper is open and no popup is showing,
+        // back asks to submit. Once isover is 1, back closes the screen.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         if (isover == 0 && window != null) {
             if (!window.isShowing()) {
                 jiaojuan();
@@ -1827,7 +1831,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } else {
             finishActivity();
         }
-        // super.onKeyDown is not called, so this method alone decides what a key press does.
+        // super.onKeyDown is not called for back, so this method alone decides what it does.
         return false;
     }
 
@@ -1857,7 +1861,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                 // Relies on mylist being index-aligned with dtklist, so that
                                 // position i in both refers to the same question. mylist is
                                 // assigned only in testmachine, testexam and testsimulation.
-                                mylist.get(i).myanswer = myanswer;
+                                if (mylist != null) mylist.get(i).myanswer = myanswer;
                             }
                         }
                         // Moves to the next question after each answer. When index is the last

@@ -11,10 +11,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.ixvafen.lawtest.R;
@@ -238,6 +241,7 @@ public class ExamTest {
         machinePaper(paper(intent));
         LianXiActivity again = open(LianXiActivity.class, intent);
         idleFor(600);
+        click(find(again, R.id.ll_collect));   // no question yet while the prompt waits: nothing to collect
         click(again.window.getContentView().findViewById(R.id.tv_continue));   // review the saved answers
         assertEquals(1, LianXiActivity.isover);
         assertEquals(Arrays.asList(1, 0, -1), Arrays.asList(again.dtklist.get(0).status, again.dtklist.get(1).status, again.dtklist.get(2).status));
@@ -286,6 +290,29 @@ public class ExamTest {
     }
 
     @Test
+    public void collectOnAPaperFollowsEachQuestionsOwnState() throws Exception {
+        LianXiActivity exam = paper(new Intent(home, LianXiActivity.class).putExtra("title", "2023年客观题试卷一")
+                .putExtra("papersId", "1").putExtra("type", 2).putExtra("one_type", 4));
+        ImageView icon = exam.findViewById(R.id.iv_collect);
+        click(exam.findViewById(R.id.ll_collect));
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        ((ViewPager) exam.findViewById(R.id.container)).setCurrentItem(1);
+        idle();
+        ShadowToast.reset();
+        click(exam.findViewById(R.id.ll_collect));     // the next question is collected too
+        assertEquals(R.mipmap.l_shoucang, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aChapterOnThePaperScreenTakesAnswers() {
+        LianXiActivity practice = paper(new Intent(home, LianXiActivity.class).putExtra("title", "第一节 自然人")
+                .putExtra("classId", "111").putExtra("type", 0).putExtra("one_type", 1));
+        answer(practice, R.id.ll_a);                    // question 1: A is right
+        assertEquals(1, practice.dtklist.get(0).status);
+    }
+
+    @Test
     public void pastQuestionsBySubjectOpenThatSubjectsQuestions() throws Exception {
         buyAll();
         LiNianActivity years = open(LiNianActivity.class, started(clickHome(R.id.ll_linian)));
@@ -310,6 +337,11 @@ public class ExamTest {
         click(dialog("已达到做题上限").getButton(AlertDialog.BUTTON_NEGATIVE));   // 返回
         assertTrue(exam.isFinishing());
         destroyFinished();
+        TextView clock = exam.findViewById(R.id.tv_time);
+        String shown = clock.getText().toString();
+        Thread.sleep(2200);
+        idle();
+        assertEquals(shown, clock.getText().toString());   // the left paper's clock stopped
 
         LianXiActivity simulation = paper(new Intent(home, LianXiActivity.class).putExtra("title", "全真模拟考试（二）")
                 .putExtra("simulationId", "2").putExtra("type", 4).putExtra("one_type", 3));
