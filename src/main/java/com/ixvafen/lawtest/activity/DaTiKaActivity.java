@@ -72,9 +72,8 @@ public class DaTiKaActivity extends RecycleViewActivity<DaTiKaPresenter, DaTiKaA
     }
 
     /**
-     * This list is static and only appended to, so each run of initAllMembersView adds another 100
-     * entries to it.
+     * This screen's entries, filled once by initAllMembersView.
      */
-    public static ArrayList<DaTiKaBean> datika=new ArrayList<>();
+    public ArrayList<DaTiKaBean> datika=new ArrayList<>();
 
 }

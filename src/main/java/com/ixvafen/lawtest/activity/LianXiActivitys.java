@@ -157,10 +157,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     private static int period = 1000;  //1s
     private static final int UPDATE_TEXTVIEW = 0;
     /**
-     * Elapsed seconds shown in tv_time. Static, so the value carries over to the next instance; it
-     * goes back to 0 only after a submission is sent.
+     * Elapsed seconds shown in tv_time, counted for this screen; it goes back to 0 after a
+     * submission is sent.
      */
-    private static int count = 0;
+    private int count = 0;
     /**
      * While true, the timer task keeps sleeping in one-second steps and count does not advance.
      */
@@ -351,12 +351,13 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
 
     /**
      * Clicks from the toolbar and bottom bar. Share and collect read dtklist.get(index), so they
-     * need the question list to be loaded.
+     * do nothing until the question list is loaded.
      */
     @OnClick({R.id.iv_share, R.id.ll_collect, R.id.ll_datika, R.id.ll_delect, R.id.ll_pause, R.id.ll_setting})
     protected void button(View view) {
         switch (view.getId()) {
             case R.id.iv_share:
+                if (dtklist.isEmpty()) break;
                 // The share payload is the JSON {"topicId": id}, AES-encrypted and sent as the
                 // single args parameter; every request in this class is wrapped the same way.
                 Map map = new HashMap<String, Object>();
@@ -387,6 +388,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             case R.id.ll_collect:
                 // The flag flips before the request: 1 asks the presenter to collect, 2 to cancel.
                 // The icon changes at once without waiting for the result.
+                if (dtklist.isEmpty()) break;
                 isCollect = list.get(index).data.collectd == 0;
                 list.get(index).data.collectd = isCollect ? 1 : 0;
                 topicId = dtklist.get(index).topicId;
@@ -512,7 +514,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                 index = Math.min(data.orders, list.size() - 1);
                                 container.setCurrentItem(index);
                             }
-                            if (data.content.get(0).collectd == 0) {
+                            if (data.content.get(index).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1732,7 +1734,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                     // Posts the current count, then raises it after a one-second sleep, so the
                     // first tick, one second after start, shows 0. With fixed-delay scheduling
                     // measured from the start of each run, the sleep keeps increments about one
-                    // second apart.
+                    // second apart. A task that stopTimer dropped during its sleep adds nothing.
                     sendMessage(UPDATE_TEXTVIEW);
                     do {
                         try {
@@ -1740,7 +1742,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                         } catch (InterruptedException e) {
                         }
                     } while (isPause);
-                    count++;
+                    if (mTimerTask == this) count++;
                 }
             };
         }
@@ -1774,11 +1776,12 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     }
 
     /**
-     * Drops the DATIKAS receiver registered in createLocalBroadcastManager.
+     * Stops the clock and drops the DATIKAS receiver registered in createLocalBroadcastManager.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
         if (mItemViewListClickReceiver != null) {
             Log.e("TAG", "在onDestroy中广播已被杀死");
             broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
@@ -1864,11 +1867,12 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     }
 
     /**
-     * Handles every key press the same way as the back icon, including saving the continue record,
-     * and returns false.
+     * Handles the back key the same way as the back icon, including saving the continue record,
+     * and returns false; other keys keep their usual handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         finishActivity();
         if (BaseApp.getModel().getBeiti().equals("yes")) {
             finishActivity();

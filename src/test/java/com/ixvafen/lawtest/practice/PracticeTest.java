@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -150,6 +151,8 @@ public class PracticeTest {
         assertEquals(1, lx.dtklist.get(0).status);
         assertEquals(1, pager(lx).getCurrentItem()); // a right answer moves on
         settle();
+        lx.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(lx.isFinishing());               // only back leaves
         click(find(lx, R.id.iv_back));
         assertTrue(lx.isFinishing());
         assertNotNull(BaseApp.getModel().getJixu());

@@ -13,16 +13,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.lawtest.R;
+import com.ixvafen.lawtest.activity.DaTiKaActivity;
 import com.ixvafen.lawtest.activity.EveryActivity;
 import com.ixvafen.lawtest.activity.FeedBackActivity;
 import com.ixvafen.lawtest.activity.LianXiActivitys;
 import com.ixvafen.lawtest.base.BaseApp;
+import com.ixvafen.lawtest.utils.TextUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J27 collect, J28 share, J29 error report, J30 reading settings, J31 answer sheet and pause, the answer panel and option rows, on the question screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,9 +160,32 @@ public class QuestionScreenTest {
         assertFalse(lx.window.isShowing());
     }
 
+    static final Intent PAPER = new Intent().putExtra("title", "2023年客观题试卷一").putExtra("papersId", "1").putExtra("type", 2).putExtra("history", "1");
+
+    @Test
+    public void answerSheetScreenHoldsItsHundredEntriesEachTime() {
+        for (int i = 0; i < 2; i++) assertEquals(100, open(DaTiKaActivity.class, new Intent()).adapter.mData.size());
+    }
+
+    @Test
+    public void leavingATimedPaperStopsItsClockAndTheNextStartsFromZero() {
+        ActivityController<LianXiActivitys> left = Robolectric.buildActivity(LianXiActivitys.class, new Intent(PAPER)).setup();
+        TextView clock = find(left.get(), R.id.tv_time);
+        waitFor(() -> TextUtil.getTime(2).contentEquals(clock.getText()));
+        left.pause().stop().destroy();
+        String shown = clock.getText().toString();
+        long end = System.currentTimeMillis() + 2200;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(shown, clock.getText().toString());
+
+        TextView next = find(questions(new Intent(PAPER)), R.id.tv_time);
+        waitFor(() -> next.getText().length() > 0);    // the first tick
+        assertEquals(TextUtil.getTime(0), next.getText().toString());
+    }
+
     @Test
     public void pauseFreezesTheClockOfATimedPaper() {
-        LianXiActivitys lx = questions(new Intent().putExtra("title", "2023年客观题试卷一").putExtra("papersId", "1").putExtra("type", 2).putExtra("history", "1"));
+        LianXiActivitys lx = questions(new Intent(PAPER));
         View pause = find(lx, R.id.ll_pause);
         assertEquals(View.VISIBLE, pause.getVisibility());
         click(pause);
