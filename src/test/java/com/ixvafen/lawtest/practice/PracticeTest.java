@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +151,8 @@ public class PracticeTest {
         assertEquals(1, lx.dtklist.get(0).status);
         assertEquals(1, pager(lx).getCurrentItem()); // a right answer moves on
         settle();
+        lx.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(lx.isFinishing());               // only back leaves
         click(find(lx, R.id.iv_back));
         assertTrue(lx.isFinishing());
         assertNotNull(BaseApp.getModel().getJixu());
@@ -191,7 +195,8 @@ public class PracticeTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = (NumberPicker) first(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("刑法"));
-        click(first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+        first(picker.getWindow().getDecorView(), v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        assertEquals(0, ((ExpandableListView) find(zj, R.id.type_list)).getCount()); // till 刑法's chapters come, no row of 民法's is left to tap
         waitFor(() -> texts(zj).contains("第一章 犯罪构成"));
         assertTrue(texts(zj).startsWith("刑法\n"));
         assertFalse(texts(zj).contains("民法总则"));
@@ -286,7 +291,9 @@ public class PracticeTest {
     public void dailyQuestionIsGradedOnSubmit() {
         MainActivity main = home();
         click(find(main, R.id.ll_meiri));
-        EveryActivity every = open(EveryActivity.class, started(main));
+        ActivityController<EveryActivity> screen = Robolectric.buildActivity(EveryActivity.class, started(main)).create();
+        screen.get().findViewById(R.id.tv_submit).performClick();   // before the question is in: nothing to grade
+        EveryActivity every = screen.start().postCreate(null).resume().visible().get();
         waitFor(() -> every.everyBean != null);
         idle();
         int times = Integer.parseInt(every.everyBean.times);
@@ -302,6 +309,10 @@ public class PracticeTest {
         assertEquals(getColor(right ? R.color.theme_color : R.color.theme_red), yours.getCurrentTextColor());
         click(find(every, R.id.ll_c));                // answered: taps change nothing
         assertEquals("A,B", yours.getText().toString());
+        click(find(every, R.id.iv_setting));
+        click(every.window.getContentView().findViewById(R.id.tv_sixteen)); // restyling keeps the graded answer shown
+        assertEquals(View.VISIBLE, find(every, R.id.ll_jiexi).getVisibility());
+        assertEquals(getColor(right ? R.color.theme_color : R.color.theme_red), yours.getCurrentTextColor());
         settle();
         EveryActivity again = open(EveryActivity.class, new Intent());
         waitFor(() -> again.everyBean != null);
