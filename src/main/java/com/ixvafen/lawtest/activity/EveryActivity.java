@@ -850,10 +850,10 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
         // Type 0 answers with a single tap, so submit is hidden. Types 1 and 2 need submit to
         // grade the chosen set.
         if (model.type == 0) {
-            iv_type.setImageResource(R.mipmap.duoxian);
+            iv_type.setImageResource(R.mipmap.dxian);
             tv_submit.setVisibility(View.GONE);
         } else if (model.type == 1) {
-            iv_type.setImageResource(R.mipmap.dxian);
+            iv_type.setImageResource(R.mipmap.duoxian);
             tv_submit.setVisibility(View.VISIBLE);
         } else if (model.type == 2) {
             iv_type.setImageResource(R.mipmap.budingxiang);
