@@ -49,6 +49,12 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Lets the io thread finish what the last taps (or a screen's own loads) sent. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 800;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Idles the main looper until the condition holds (io-thread replies land there); fails after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -169,6 +169,7 @@ public class MistakesTest {
         answer(0, "", 1, "14");
         MyErrorActivity errors = fromCuoTi(R.id.ll_mycuoti, MyErrorActivity.class);
         waitForText(errors, "1." + Q1);
+        settle();   // the list loads at creation and again at resume
         assertTrue(texts(errors).contains("2." + Q2));
         assertFalse(texts(errors).contains(Q14)); // answered right
         RecyclerView rows = find(errors, R.id.recycle_view);

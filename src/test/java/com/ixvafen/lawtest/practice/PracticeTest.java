@@ -107,12 +107,6 @@ public class PracticeTest {
         click(page.findViewById(R.id.tv_submit));
     }
 
-    /** Lets the io thread finish what the last taps sent. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 800;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** The first view under root that matches. */
     static View first(View root, Predicate<View> match) {
         if (match.test(root)) return root;
