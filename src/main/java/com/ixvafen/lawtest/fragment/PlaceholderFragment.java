@@ -1119,6 +1119,8 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
         }
 
 
+        // tv_false is red unless the answer it shows is the correct one.
+        int falseColor = getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red);
         // Any mode value other than "day" gets the night palette.
         if (BaseApp.getModel().getMoshi().equals("day")) {
             snack_fragment.setBackgroundResource(R.color.theme_backgrond);
@@ -1130,7 +1132,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
             // tv_false is red unless the answer it shows is the correct one. On first setup data is
             // not read yet, and initAllMembersView recolours it afterwards.
-            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
+            tv_false.setTextColor(falseColor);
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));
@@ -1156,7 +1158,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
             ftv.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
+            tv_false.setTextColor(falseColor);
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));

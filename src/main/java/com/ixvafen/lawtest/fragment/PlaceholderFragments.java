@@ -1469,6 +1469,8 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             tv_ndda.setVisibility(View.VISIBLE);
             tv_false.setVisibility(View.VISIBLE);
         }
+        // tv_false is red unless the answer it shows is the correct one.
+        int falseColor = getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red);
         Log.e("TAG", "模式为" + BaseApp.getModel().getMoshi());
         // Only "day" selects the light palette. Any other value, including an unexpected one, gets
         // the night palette.
@@ -1482,7 +1484,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
             // tv_false is red in both palettes unless the answer it shows is the correct one. The
             // submit and restore paths color it by result as well.
-            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
+            tv_false.setTextColor(falseColor);
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));
@@ -1508,7 +1510,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             ftv.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_jiexi.setTextColor(getResources().getColor(R.color.theme_night_text));
             tv_true.setTextColor(getResources().getColor(R.color.theme_color));
-            tv_false.setTextColor(getResources().getColor(data != null && data.anoption.equals(tv_false.getText().toString()) ? R.color.theme_color : R.color.theme_red));
+            tv_false.setTextColor(falseColor);
             tv_all_num.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_right.setTextColor(getResources().getColor(R.color.theme_color));
             tv_all_collect.setTextColor(getResources().getColor(R.color.theme_color));

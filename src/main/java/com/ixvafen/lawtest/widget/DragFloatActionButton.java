@@ -24,8 +24,6 @@ public class DragFloatActionButton extends ImageView {
     private int lastY;
     private int statusHeight;
     // 触屏实践，计算拖动还是点击事件解决
-    private long startTime = 0;
-    private long endTime = 0;
     // 是否是拖拽的标志
     private boolean isDrag;
     private boolean click;
@@ -66,7 +64,6 @@ public class DragFloatActionButton extends ImageView {
             case MotionEvent.ACTION_DOWN:
                 isDrag = false;
                 click = true;
-                startTime = System.currentTimeMillis();
                 // Stops a parent, such as a scroll view, from taking over the gesture mid-drag.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 lastX = rawX;
@@ -118,7 +115,6 @@ public class DragFloatActionButton extends ImageView {
                     vaAnimator.setDuration(155L).start();
                 }
 
-                endTime = System.currentTimeMillis();
                 // A click is a press that did not move the button, however long it was held.
                 if (!isDrag) {
                     if (mClickListener != null) {
