@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvafen.lawtest.base.BaseApp;
+import com.ixvafen.lawtest.beans.BaoGaoBean;
 import com.ixvafen.lawtest.beans.UserBean;
 import com.ixvafen.lawtest.presenter.LoginPresenter;
 import com.ixvafen.lawtest.presenter.RegisterPresenter;
@@ -23,6 +24,7 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Shared test helpers: the stand-in server, waiting for requests, a fresh logged-in member, views.
@@ -47,6 +49,43 @@ public class TestSupport {
     /** Advances the main looper's clock (delays, animations). */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The first view in the tree that matches. */
+    public static View first(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = first(((ViewGroup) view).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** What a practice screen reports: the reply of back. */
+    public static class Screen implements EntityView<BaoGaoBean> {
+        public volatile BaoGaoBean report;
+
+        public void model(BaoGaoBean bean) {
+            report = bean;
+        }
+
+        public void snb(String msg) {
+        }
+
+        public Context getContext() {
+            return BaseApp.getContext();
+        }
+
+        public void showDialog() {
+        }
+
+        public void dismissDialog() {
+        }
+
+        public void finishActivity() {
+        }
     }
 
     /** Lets the io thread finish what the last taps (or a screen's own loads) sent. */

@@ -185,7 +185,7 @@ public class ExamTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 1 + dx, 1, 0));
-        Thread.sleep(holdMillis);   // the button times the press by the wall clock
+        Thread.sleep(holdMillis);   // the finger stays down this long
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1 + dx, 1, 0));
         idle();
     }

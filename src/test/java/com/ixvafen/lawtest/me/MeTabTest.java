@@ -5,7 +5,6 @@ import static com.ixvafen.lawtest.me.Me.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -21,9 +20,7 @@ import com.ixvafen.lawtest.activity.WebUrlActivity;
 import com.ixvafen.lawtest.activity.YingyongQuanxianActivity;
 import com.ixvafen.lawtest.activity.YingyongXinsigongxiangActivity;
 import com.ixvafen.lawtest.base.BaseApp;
-import com.ixvafen.lawtest.beans.BaoGaoBean;
 import com.ixvafen.lawtest.presenter.LianXiPresenter;
-import com.ixvafen.lawtest.view.EntityView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,31 +81,11 @@ public class MeTabTest {
             item.put("status", topicAndRight[i + 1]);
             items.add(item);
         }
-        boolean[] done = {false};
+        Screen screen = new Screen();
         LianXiPresenter presenter = new LianXiPresenter();
-        presenter.attachView(new EntityView<BaoGaoBean>() {
-            public void model(BaoGaoBean bean) {
-                done[0] = true;
-            }
-
-            public void snb(String msg) {
-            }
-
-            public Context getContext() {
-                return BaseApp.getContext();
-            }
-
-            public void showDialog() {
-            }
-
-            public void dismissDialog() {
-            }
-
-            public void finishActivity() {
-            }
-        });
+        presenter.attachView(screen);
         presenter.back(null, 0, items, 0, 0, "", "00:02:00");
-        waitFor(() -> done[0]);
+        waitFor(() -> screen.report != null);
     }
 
     @Test

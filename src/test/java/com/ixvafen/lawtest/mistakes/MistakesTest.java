@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -29,9 +27,7 @@ import com.ixvafen.lawtest.activity.RechargeActivity;
 import com.ixvafen.lawtest.activity.TestActivity;
 import com.ixvafen.lawtest.activity.YiCuoActivity;
 import com.ixvafen.lawtest.base.BaseApp;
-import com.ixvafen.lawtest.beans.BaoGaoBean;
 import com.ixvafen.lawtest.presenter.LianXiPresenter;
-import com.ixvafen.lawtest.view.EntityView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 /** J32 my wrong answers, J33 commonly missed, J34 hot questions, J35 my collection, J36 practice history. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,31 +51,6 @@ public class MistakesTest {
     @Before
     public void member() {
         loginNewMember();
-    }
-
-    /** What a practice screen reports: the reply of back. */
-    static class Screen implements EntityView<BaoGaoBean> {
-        volatile BaoGaoBean report;
-
-        public void model(BaoGaoBean bean) {
-            report = bean;
-        }
-
-        public void snb(String msg) {
-        }
-
-        public Context getContext() {
-            return BaseApp.getContext();
-        }
-
-        public void showDialog() {
-        }
-
-        public void dismissDialog() {
-        }
-
-        public void finishActivity() {
-        }
     }
 
     /** Hands in answers as a practice screen does (LianXiPresenter.back); leixing 1 = a past paper (papersId). */
@@ -340,17 +310,5 @@ public class MistakesTest {
         LianXiActivitys replay = open(LianXiActivitys.class, intent);
         waitFor(() -> replay.dtklist.size() == 6); // the paper's questions
         assertEquals("1", replay.dtklist.get(0).topicId);
-    }
-
-    /** The first view in the tree that matches. */
-    static View first(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = first(((ViewGroup) view).getChildAt(i), match);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -35,7 +34,6 @@ import com.ixvafen.lawtest.fragment.HomeFragment;
 import com.ixvafen.lawtest.fragment.PlaceholderFragments;
 
 import java.util.Arrays;
-import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,18 +103,6 @@ public class PracticeTest {
         View page = page(lx);
         for (int id : options) click(page.findViewById(id));
         click(page.findViewById(R.id.tv_submit));
-    }
-
-    /** The first view under root that matches. */
-    static View first(View root, Predicate<View> match) {
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = first(((ViewGroup) root).getChildAt(i), match);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     static String toast() {
