@@ -74,6 +74,7 @@ public class AccountTest {
         loginNewMember();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(find(main, R.id.ll_wode));
+        waitFor(() -> BaseApp.getModel().getVersion() != null);   // the resume's member info has landed
         return main;
     }
 
