@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -89,15 +88,7 @@ public class SubjectiveTest {
     }
 
     static View shown(View view, java.util.function.Predicate<View> match) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return first(view, v -> v.isShown() && v.getGlobalVisibleRect(new Rect()) && match.test(v));
     }
 
     static void toast(String text) {
