@@ -349,6 +349,7 @@ public class ExamTest {
         click(dialog("已达到做题上限").getButton(AlertDialog.BUTTON_NEGATIVE));   // 返回
         assertTrue(exam.isFinishing());
         destroyFinished();
+        settle();                                       // a tick sent before the stop lands first
         TextView clock = exam.findViewById(R.id.tv_time);
         String shown = clock.getText().toString();
         Thread.sleep(2200);

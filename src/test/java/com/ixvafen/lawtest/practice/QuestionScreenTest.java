@@ -173,6 +173,7 @@ public class QuestionScreenTest {
         TextView clock = find(left.get(), R.id.tv_time);
         waitFor(() -> TextUtil.getTime(2).contentEquals(clock.getText()));
         left.pause().stop().destroy();
+        settle();                                       // a tick sent before the stop lands first
         String shown = clock.getText().toString();
         long end = System.currentTimeMillis() + 2200;
         waitFor(() -> System.currentTimeMillis() > end);
