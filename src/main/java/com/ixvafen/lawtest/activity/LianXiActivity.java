@@ -561,11 +561,11 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      * Loads a timed exam paper. The argument is sent under the key papersId, which is also the
      * field the submit listener checks first.
      */
-    public void testexam(String paperesId) {
+    public void testexam(String papersId) {
         Map map = new HashMap();
         map.put("memberId", BaseApp.getModel().getId());
         // Sent as papersId, matching the field checked first on submit.
-        map.put("papersId", paperesId);
+        map.put("papersId", papersId);
         String json = StringUtil.toJson(map);
         String result = null;
         try {

@@ -632,10 +632,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * Loads a self-test paper (type 1) and starts the timer once questions arrive. Every status
      * starts at -1. This listener neither tracks swipe direction nor counts the quota.
      */
-    public void testmachine(String classId) {
+    public void testmachine(String paperesId) {
         Map map = new HashMap<String, Object>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("paperesId", classId);
+        map.put("paperesId", paperesId);
         String json = StringUtil.toJson(map);
         String baseStr = null;
         try {
@@ -713,10 +713,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * Loads an exam paper (type 2) with the timer running. Paging and quota rules match getBar,
      * but every status starts at -1 and paging always begins at the first question.
      */
-    public void testexam(String classId) {
+    public void testexam(String papersId) {
         Map map = new HashMap<String, Object>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("papersId", classId);
+        map.put("papersId", papersId);
         String json = StringUtil.toJson(map);
         String baseStr = null;
         try {
@@ -935,10 +935,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * Loads a mock exam (type 4) with the timer running; statuses start at -1 and paging begins at
      * the first question.
      */
-    public void testsimulation(String classId) {
+    public void testsimulation(String simulationId) {
         Map map = new HashMap<String, Object>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("simulationId", classId);
+        map.put("simulationId", simulationId);
         String json = StringUtil.toJson(map);
         String baseStr = null;
         try {
