@@ -399,31 +399,31 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            // arg2 is the pixel offset of the current page. When it grew since the
-                            // previous callback, the swipe is toward the next page and isLeft
-                            // becomes true. When arg1 is 0 the page has settled and the direction
-                            // is left as it was.
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            // positionOffsetPixels is the pixel offset of the current page. When
+                            // it grew since the previous callback, the swipe is toward the next
+                            // page and isLeft becomes true. When positionOffset is 0 the page has
+                            // settled and the direction is left as it was.
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                             // Must be updated on every callback. Otherwise the next comparison
                             // would be made against a stale offset.
-                            lastValue = arg2;// 记录滑动距离值
+                            lastValue = positionOffsetPixels;// 记录滑动距离值
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             // Quota is counted only for users with power 0, and only when moving
                             // forward. Swiping back to an earlier question does not use up a
                             // question.
@@ -454,7 +454,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -524,19 +524,19 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
-                            if (data.content.get(arg0).collectd == 0) {
+                        public void onPageSelected(int position) {
+                            index = position;
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -607,25 +607,25 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
-                            lastValue = arg2;// 记录滑动距离值
+                            lastValue = positionOffsetPixels;// 记录滑动距离值
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -647,7 +647,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -713,24 +713,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -752,7 +752,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -821,24 +821,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -860,7 +860,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -932,18 +932,18 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                         }
                     });
                 } else {
@@ -1005,24 +1005,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -1044,7 +1044,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1109,24 +1109,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -1148,7 +1148,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1520,19 +1520,19 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 //创建滑动切换事件监听
                 container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(int arg0) {
-                        index = arg0;
-                        if (data.get(arg0).collectd == 0) {
+                    public void onPageSelected(int position) {
+                        index = position;
+                        if (data.get(position).collectd == 0) {
                             iv_collect.setImageResource(R.mipmap.h_shoucang);
                         } else {
                             iv_collect.setImageResource(R.mipmap.l_shoucang);

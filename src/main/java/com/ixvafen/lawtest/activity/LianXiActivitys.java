@@ -521,33 +521,33 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             }
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                // arg2 is the pixel offset of the scroll. During a drag, a rising
-                                // offset means moving to the next page (isLeft true) and a falling
-                                // or equal one means moving back. Calls with a zero fraction leave
-                                // the direction as it was.
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                // positionOffsetPixels is the pixel offset of the scroll. During a
+                                // drag, a rising offset means moving to the next page (isLeft
+                                // true) and a falling or equal one means moving back. Calls with a
+                                // zero fraction leave the direction as it was.
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
-                                    lastValue = arg2;
+                                    lastValue = positionOffsetPixels;
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
+                                public void onPageSelected(int position) {
                                     // Only forward moves by non-members (getPower() 0) count
                                     // toward the quota. For types 0, 6 and 7 the bar counter rises
                                     // by one and the presenter reports limit type 2; for types 2
                                     // and 3 the papers counter rises and limit type 3 is reported.
                                     // The dialog appears once the counter passes getNums(): with
                                     // nums 20, the move that takes bar from 20 to 21 triggers it.
-                                    index = arg0;
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -573,7 +573,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                     }
                                     // The collect icon follows the collectd flag of the question
                                     // now shown.
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -673,16 +673,16 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             }
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
-                                    if (data.content.get(arg0).collectd == 0) {
+                                public void onPageSelected(int position) {
+                                    index = position;
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -754,23 +754,23 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
-                                    lastValue = arg2;
+                                    lastValue = positionOffsetPixels;
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -794,7 +794,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -865,22 +865,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -904,7 +904,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -976,22 +976,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -1015,7 +1015,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1087,15 +1087,15 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                     container.setOffscreenPageLimit(list.size());
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
                         }
 
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
 
                         }
                     });
@@ -1154,22 +1154,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -1193,7 +1193,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1266,22 +1266,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -1305,7 +1305,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
