@@ -299,10 +299,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String jsionStr = StringUtil.replaceBlank(result);
-                Log.e("TAG", jsionStr);
+                String args = StringUtil.replaceBlank(result);
+                Log.e("TAG", args);
                 HashMap<String, Object> map1 = new HashMap<>();
-                map1.put("args", jsionStr);
+                map1.put("args", args);
                 HttpUtils.stshare(new SubscriberRes<ShareBean>(rootView) {
                     @Override
                     public void onSuccess(ShareBean shareBean) {
@@ -358,10 +358,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.bar(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -489,10 +489,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testmachine(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -573,10 +573,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -682,10 +682,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testclassexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -788,10 +788,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testsimulation(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -896,10 +896,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testone(new SubscriberRes<EveryBean>(rootView) {
             @Override
             public void onSuccess(EveryBean data) {
@@ -974,10 +974,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_random(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -1078,10 +1078,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_randomtype(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {

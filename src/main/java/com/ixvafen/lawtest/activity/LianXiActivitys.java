@@ -370,10 +370,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String content = StringUtil.replaceBlank(baseStr);
-                Log.e("TAG", content);
+                String args = StringUtil.replaceBlank(baseStr);
+                Log.e("TAG", args);
                 HashMap<String, Object> maps = new HashMap<>();
-                maps.put("args", content);
+                maps.put("args", args);
                 HttpUtils.stshare(new SubscriberRes<ShareBean>(rootView) {
                     @Override
                     public void onSuccess(ShareBean bean) {
@@ -438,10 +438,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
-        Log.e("okhttp", content);
+        String args = StringUtil.replaceBlank(baseStr);
+        Log.e("okhttp", args);
         HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("args", content);
+        map2.put("args", args);
         HttpUtils.del_error(new SubscriberRes<ArrayList<String>>(rootView) {
             @Override
             public void onSuccess(ArrayList<String> list) {
@@ -472,10 +472,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.bar(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -643,10 +643,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testmachine(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -724,10 +724,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(final ArrayBean<EveryBean> data) {
@@ -836,10 +836,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testclassexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(final ArrayBean<EveryBean> data) {
@@ -946,10 +946,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testsimulation(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(final ArrayBean<EveryBean> data) {
@@ -1057,10 +1057,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testone(new SubscriberRes<EveryBean>(rootView) {
             @Override
             public void onSuccess(EveryBean data) {
@@ -1125,10 +1125,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_random(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -1237,10 +1237,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_randomtype(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
