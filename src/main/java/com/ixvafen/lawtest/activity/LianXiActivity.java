@@ -377,10 +377,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 0);
                         // dtklist and list are filled in the same loop, so the answer-card entry i
                         // always belongs to page i. status -1 means not yet answered.
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -505,10 +505,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 1);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -587,10 +587,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 2);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
 
@@ -694,10 +694,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 3);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -802,10 +802,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 4);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -913,10 +913,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     String title = getIntent().getStringExtra("title");
                     // Shown as page 1 of 1.
                     PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, 1, 1, data, 5);
-                    DaTiKaBean now = new DaTiKaBean();
-                    now.status = -1;
-                    now.topicId = data.topicId;
-                    dtklist.add(now);
+                    DaTiKaBean bean = new DaTiKaBean();
+                    bean.status = -1;
+                    bean.topicId = data.topicId;
+                    dtklist.add(bean);
                     list.add(fragment);
 
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -986,10 +986,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 6);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -1090,10 +1090,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 7);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -1492,19 +1492,19 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     // The last argument is 1, so these pages are built as type 1 paper pages, even
                     // though they come from the saved record.
                     PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.size(), data.get(i), 1);
-                    DaTiKaBean now = new DaTiKaBean();
+                    DaTiKaBean bean = new DaTiKaBean();
                     // Rebuilds each answer-card state from the saved record. No answer gives -1,
                     // an answer equal to anoption gives 1, and anything else gives 0. For example,
                     // anoption "B" with myanswer "C" shows as wrong (0).
                     if (StringUtil.isEmpty(data.get(i).myanswer)) {
-                        now.status = -1;
+                        bean.status = -1;
                     } else if (data.get(i).anoption.equals(data.get(i).myanswer)) {
-                        now.status = 1;
+                        bean.status = 1;
                     } else {
-                        now.status = 0;
+                        bean.status = 0;
                     }
-                    now.topicId = data.get(i).topicId;
-                    dtklist.add(now);
+                    bean.topicId = data.get(i).topicId;
+                    dtklist.add(bean);
                     list.add(fragment);
                 }
                 PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
