@@ -1578,14 +1578,14 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * with 3 answered gives 7. With none unanswered, a plain confirmation is shown.
      */
     public void jiaojuan() {
-        int j = 0;
+        int num = 0;
         for (int i = 0; i < dtklist.size(); i++) {
             if (dtklist.get(i).status == -1) {
-                j++;
+                num++;
             }
         }
-        if (j > 0) {
-            submit("您还有" + j + "道题未作答，确定要交卷吗？");
+        if (num > 0) {
+            submit("您还有" + num + "道题未作答，确定要交卷吗？");
         } else {
             submit("确定要交卷吗？");
         }
@@ -1614,7 +1614,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             }
                         }
                         // The elapsed time as currently shown goes with the result.
-                        String  s= tv_time.getText().toString();
+                        String str_time = tv_time.getText().toString();
                         if (type == 0) {
                         // Submitting a practice chapter drops its continue record.
                         BaseApp.getModel().setJixu("");
@@ -1624,15 +1624,15 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             // paperesId, then simulationId, then the title "随机练习", otherwise plain
                             // practice.
                             if (!StringUtil.isEmpty(papersId)) {
-                                presenter.back(rootView, 1, list, 4, 1, papersId,s);
+                                presenter.back(rootView, 1, list, 4, 1, papersId,str_time);
                             } else if (!StringUtil.isEmpty(paperesId)) {//自测驿站
-                                presenter.back(rootView, 2, list, 4, 1, paperesId, s);
+                                presenter.back(rootView, 2, list, 4, 1, paperesId, str_time);
                             }  else if (!StringUtil.isEmpty(simulationId)) {
-                                presenter.back(rootView, 3, list, 2, 2, simulationId,s);
+                                presenter.back(rootView, 3, list, 2, 2, simulationId,str_time);
                             }else if ("随机练习".equals(title)) {
-                                presenter.back(rootView, 0, list, 3, 0, "", s);
+                                presenter.back(rootView, 0, list, 3, 0, "", str_time);
                             } else {
-                                presenter.back(rootView, 0, list, 4, 0, "",s);
+                                presenter.back(rootView, 0, list, 4, 0, "",str_time);
                             }
                             // Reset before stopping, so a later startTimer counts from 0.
                             count = 0;
