@@ -201,11 +201,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
             paperesId = getIntent().getStringExtra("paperesId");
 
             // 显示恢复套题位置记录的弹框
-            String datass = saveUtils.getSettingNote(getContext(), paperesId, paperesId);
             // Kept in a field because showPopWindowHandler reads it later. A non-empty value means
             // this paper was submitted before and its answers were saved.
-            datas = datass;
-            if (!StringUtil.isEmpty(datass)) {
+            datas = saveUtils.getSettingNote(getContext(), paperesId, paperesId);
+            if (!StringUtil.isEmpty(datas)) {
                 // The resume prompt is posted 500 ms later instead of being shown directly. A
                 // PopupWindow shown while the activity window is still being created has no window
                 // token to attach to.
