@@ -133,7 +133,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
     public int type = 0;
     public int one_type = 0;
     public int types = 0;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver answerReceiver;
     public LocalBroadcastManager broadcastManager;
     public boolean isBei;
     public String datas;
@@ -1652,11 +1652,11 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         super.onDestroy();
         stopTimer();
         // 取消注册广播接收者
-        if (mItemViewListClickReceiver != null) {
+        if (answerReceiver != null) {
             // Unregistered only here, in onDestroy, so the receiver keeps updating dtklist even
             // while the screen is in the background.
             Log.e("TAG", "在onDestroy中广播已被杀死");
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            broadcastManager.unregisterReceiver(answerReceiver);
         }
     }
 
@@ -1843,7 +1843,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         filter.addAction("android.intent.action.DATIKA");
         // Fragments report each answer through a local broadcast. The answer card and the saved
         // answers are only updated here.
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        answerReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String topicId = intent.getStringExtra("topicId");
@@ -1874,7 +1874,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 }
             }
         };
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, filter);
+        broadcastManager.registerReceiver(answerReceiver, filter);
     }
 
     @Override

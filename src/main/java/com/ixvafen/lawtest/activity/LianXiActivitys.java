@@ -76,7 +76,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public static int isover = 0;
     public String topicId = "";
     public LocalBroadcastManager broadcastManager;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver answerReceiver;
 
     /**
      * Static reference to the most recently initialised instance of this screen.
@@ -1782,9 +1782,9 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public void onDestroy() {
         super.onDestroy();
         stopTimer();
-        if (mItemViewListClickReceiver != null) {
+        if (answerReceiver != null) {
             Log.e("TAG", "在onDestroy中广播已被杀死");
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            broadcastManager.unregisterReceiver(answerReceiver);
         }
     }
 
@@ -1910,7 +1910,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.DATIKAS");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        answerReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String topicId = intent.getStringExtra("topicId");
@@ -1936,7 +1936,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             }
         };
 
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+        broadcastManager.registerReceiver(answerReceiver, intentFilter);
     }
 
     /**
