@@ -111,7 +111,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public String papersId;
     public String zhang;
     public String kemu;
-    public String sss;
+    public String level;
     public String title;
     public HashMap mymap;
     @BindView(R.id.container)
@@ -223,7 +223,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         });
         zhang = getIntent().getStringExtra("zhang");
         kemu = getIntent().getStringExtra("kemu");
-        sss = getIntent().getStringExtra("sss");
+        level = getIntent().getStringExtra("sss");
         // A continue record is saved only for type 0 with memorise mode off and isover still 0;
         // every other path just finishes.
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -237,9 +237,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                         if (type == 0) {
                             JiXuBean bean = new JiXuBean();
                             bean.kemu = kemu;
-                            // sss comes from the intent and equals is called on it, so type 0
-                            // launches must pass the sss extra.
-                            if (sss.equals("jie")) {
+                            // level comes from the intent ("zhang" for a chapter, "jie" for a
+                            // section) and equals is called on it, so type 0 launches must pass
+                            // the sss extra.
+                            if (level.equals("jie")) {
                                 bean.title = title;
                             }
                             // The continue record keeps classId in its topicId field.
@@ -1881,7 +1882,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 if (type == 0) {
                     JiXuBean bean = new JiXuBean();
                     bean.kemu = kemu;
-                    if (sss.equals("jie")) {
+                    if (level.equals("jie")) {
                         bean.title = title;
                     }
                     bean.index = (index + 1) + "";
