@@ -1,6 +1,5 @@
 package com.ixvafen.lawtest.activity;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -15,6 +14,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -133,7 +133,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
     public int type = 0;
     public int one_type = 0;
     public int types = 0;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver answerReceiver;
     public LocalBroadcastManager broadcastManager;
     public boolean isBei;
     public String datas;
@@ -201,11 +201,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
             paperesId = getIntent().getStringExtra("paperesId");
 
             // 显示恢复套题位置记录的弹框
-            String datass = saveUtils.getSettingNote(getContext(), paperesId, paperesId);
             // Kept in a field because showPopWindowHandler reads it later. A non-empty value means
             // this paper was submitted before and its answers were saved.
-            datas = datass;
-            if (!StringUtil.isEmpty(datass)) {
+            datas = saveUtils.getSettingNote(getContext(), paperesId, paperesId);
+            if (!StringUtil.isEmpty(datas)) {
                 // The resume prompt is posted 500 ms later instead of being shown directly. A
                 // PopupWindow shown while the activity window is still being created has no window
                 // token to attach to.
@@ -299,10 +298,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String jsionStr = StringUtil.replaceBlank(result);
-                Log.e("TAG", jsionStr);
+                String args = StringUtil.replaceBlank(result);
+                Log.e("TAG", args);
                 HashMap<String, Object> map1 = new HashMap<>();
-                map1.put("args", jsionStr);
+                map1.put("args", args);
                 HttpUtils.stshare(new SubscriberRes<ShareBean>(rootView) {
                     @Override
                     public void onSuccess(ShareBean shareBean) {
@@ -358,10 +357,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.bar(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -377,10 +376,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 0);
                         // dtklist and list are filled in the same loop, so the answer-card entry i
                         // always belongs to page i. status -1 means not yet answered.
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -399,31 +398,31 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            // arg2 is the pixel offset of the current page. When it grew since the
-                            // previous callback, the swipe is toward the next page and isLeft
-                            // becomes true. When arg1 is 0 the page has settled and the direction
-                            // is left as it was.
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            // positionOffsetPixels is the pixel offset of the current page. When
+                            // it grew since the previous callback, the swipe is toward the next
+                            // page and isLeft becomes true. When positionOffset is 0 the page has
+                            // settled and the direction is left as it was.
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                             // Must be updated on every callback. Otherwise the next comparison
                             // would be made against a stale offset.
-                            lastValue = arg2;// 记录滑动距离值
+                            lastValue = positionOffsetPixels;// 记录滑动距离值
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             // Quota is counted only for users with power 0, and only when moving
                             // forward. Swiping back to an earlier question does not use up a
                             // question.
@@ -454,7 +453,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -489,10 +488,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testmachine(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -505,10 +504,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 1);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -524,19 +523,19 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
-                            if (data.content.get(arg0).collectd == 0) {
+                        public void onPageSelected(int position) {
+                            index = position;
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -561,11 +560,11 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      * Loads a timed exam paper. The argument is sent under the key papersId, which is also the
      * field the submit listener checks first.
      */
-    public void testexam(String paperesId) {
+    public void testexam(String papersId) {
         Map map = new HashMap();
         map.put("memberId", BaseApp.getModel().getId());
         // Sent as papersId, matching the field checked first on submit.
-        map.put("papersId", paperesId);
+        map.put("papersId", papersId);
         String json = StringUtil.toJson(map);
         String result = null;
         try {
@@ -573,10 +572,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -587,10 +586,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 2);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
 
@@ -607,25 +606,25 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
-                            lastValue = arg2;// 记录滑动距离值
+                            lastValue = positionOffsetPixels;// 记录滑动距离值
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -647,7 +646,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -682,10 +681,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testclassexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -694,10 +693,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 3);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -713,24 +712,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -752,7 +751,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -788,10 +787,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testsimulation(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -802,10 +801,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 4);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -821,24 +820,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -860,7 +859,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -896,10 +895,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testone(new SubscriberRes<EveryBean>(rootView) {
             @Override
             public void onSuccess(EveryBean data) {
@@ -913,10 +912,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     String title = getIntent().getStringExtra("title");
                     // Shown as page 1 of 1.
                     PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, 1, 1, data, 5);
-                    DaTiKaBean now = new DaTiKaBean();
-                    now.status = -1;
-                    now.topicId = data.topicId;
-                    dtklist.add(now);
+                    DaTiKaBean bean = new DaTiKaBean();
+                    bean.status = -1;
+                    bean.topicId = data.topicId;
+                    dtklist.add(bean);
                     list.add(fragment);
 
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -932,18 +931,18 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                         }
                     });
                 } else {
@@ -974,10 +973,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_random(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -986,10 +985,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 6);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -1005,24 +1004,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -1044,7 +1043,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1078,10 +1077,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsionStr = StringUtil.replaceBlank(result);
+        String args = StringUtil.replaceBlank(result);
         HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("args", jsionStr);
-        Log.e("okhttp", jsionStr);
+        map1.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_randomtype(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -1090,10 +1089,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     for (int i = 0; i < data.content.size(); i++) {
                         String title = getIntent().getStringExtra("title");
                         PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.content.size(), data.content.get(i), 7);
-                        DaTiKaBean now = new DaTiKaBean();
-                        now.status = -1;
-                        now.topicId = data.content.get(i).topicId;
-                        dtklist.add(now);
+                        DaTiKaBean bean = new DaTiKaBean();
+                        bean.status = -1;
+                        bean.topicId = data.content.get(i).topicId;
+                        dtklist.add(bean);
                         list.add(fragment);
                     }
                     PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -1109,24 +1108,24 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     //创建滑动切换事件监听
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
 
                         @Override
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
-                            if (arg1 != 0) {// 初始值
-                                if (lastValue >= arg2) { // 判断滑动距离
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                            if (positionOffset != 0) {// 初始值
+                                if (lastValue >= positionOffsetPixels) { // 判断滑动距离
                                     isLeft = false;
-                                } else if (lastValue < arg2) {
+                                } else if (lastValue < positionOffsetPixels) {
                                     isLeft = true;
                                 }
                             }
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
                             if (isLeft && BaseApp.getModel().getPower() == 0) {
                                 if (type == 0 || type == 6 || type == 7) {
                                     presenter.limit(rootView, 2);
@@ -1148,7 +1147,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                     }
                                 }
                             }
-                            if (data.content.get(arg0).collectd == 0) {
+                            if (data.content.get(position).collectd == 0) {
                                 iv_collect.setImageResource(R.mipmap.h_shoucang);
                             } else {
                                 iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1176,7 +1175,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_setting, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(popupView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0x38000000);
@@ -1332,7 +1331,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_datika, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(popupView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0x38000000);
@@ -1404,7 +1403,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_pause, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(popupView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0x38000000);
@@ -1450,7 +1449,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_chakan, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(popupView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Not focusable, unlike the other popups. Key events therefore keep reaching onKeyDown,
         // which does nothing while this popup is showing, so the user must pick one of the two
         // buttons.
@@ -1492,19 +1491,19 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     // The last argument is 1, so these pages are built as type 1 paper pages, even
                     // though they come from the saved record.
                     PlaceholderFragment fragment = PlaceholderFragment.newInstance(title, i + 1, data.size(), data.get(i), 1);
-                    DaTiKaBean now = new DaTiKaBean();
+                    DaTiKaBean bean = new DaTiKaBean();
                     // Rebuilds each answer-card state from the saved record. No answer gives -1,
                     // an answer equal to anoption gives 1, and anything else gives 0. For example,
                     // anoption "B" with myanswer "C" shows as wrong (0).
                     if (StringUtil.isEmpty(data.get(i).myanswer)) {
-                        now.status = -1;
+                        bean.status = -1;
                     } else if (data.get(i).anoption.equals(data.get(i).myanswer)) {
-                        now.status = 1;
+                        bean.status = 1;
                     } else {
-                        now.status = 0;
+                        bean.status = 0;
                     }
-                    now.topicId = data.get(i).topicId;
-                    dtklist.add(now);
+                    bean.topicId = data.get(i).topicId;
+                    dtklist.add(bean);
                     list.add(fragment);
                 }
                 PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), list);//模板适配器
@@ -1520,19 +1519,19 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 //创建滑动切换事件监听
                 container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(int arg0) {
-                        index = arg0;
-                        if (data.get(arg0).collectd == 0) {
+                    public void onPageSelected(int position) {
+                        index = position;
+                        if (data.get(position).collectd == 0) {
                             iv_collect.setImageResource(R.mipmap.h_shoucang);
                         } else {
                             iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1653,11 +1652,11 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         super.onDestroy();
         stopTimer();
         // 取消注册广播接收者
-        if (mItemViewListClickReceiver != null) {
+        if (answerReceiver != null) {
             // Unregistered only here, in onDestroy, so the receiver keeps updating dtklist even
             // while the screen is in the background.
             Log.e("TAG", "在onDestroy中广播已被杀死");
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            broadcastManager.unregisterReceiver(answerReceiver);
         }
     }
 
@@ -1844,7 +1843,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         filter.addAction("android.intent.action.DATIKA");
         // Fragments report each answer through a local broadcast. The answer card and the saved
         // answers are only updated here.
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        answerReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String topicId = intent.getStringExtra("topicId");
@@ -1875,7 +1874,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 }
             }
         };
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, filter);
+        broadcastManager.registerReceiver(answerReceiver, filter);
     }
 
     @Override

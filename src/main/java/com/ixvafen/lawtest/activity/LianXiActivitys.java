@@ -76,7 +76,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public static int isover = 0;
     public String topicId = "";
     public LocalBroadcastManager broadcastManager;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver answerReceiver;
 
     /**
      * Static reference to the most recently initialised instance of this screen.
@@ -111,7 +111,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public String papersId;
     public String zhang;
     public String kemu;
-    public String sss;
+    public String level;
     public String title;
     public HashMap mymap;
     @BindView(R.id.container)
@@ -223,7 +223,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         });
         zhang = getIntent().getStringExtra("zhang");
         kemu = getIntent().getStringExtra("kemu");
-        sss = getIntent().getStringExtra("sss");
+        level = getIntent().getStringExtra("sss");
         // A continue record is saved only for type 0 with memorise mode off and isover still 0;
         // every other path just finishes.
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -237,9 +237,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                         if (type == 0) {
                             JiXuBean bean = new JiXuBean();
                             bean.kemu = kemu;
-                            // sss comes from the intent and equals is called on it, so type 0
-                            // launches must pass the sss extra.
-                            if (sss.equals("jie")) {
+                            // level comes from the intent ("zhang" for a chapter, "jie" for a
+                            // section) and equals is called on it, so type 0 launches must pass
+                            // the sss extra.
+                            if (level.equals("jie")) {
                                 bean.title = title;
                             }
                             // The continue record keeps classId in its topicId field.
@@ -370,10 +371,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String content = StringUtil.replaceBlank(baseStr);
-                Log.e("TAG", content);
+                String args = StringUtil.replaceBlank(baseStr);
+                Log.e("TAG", args);
                 HashMap<String, Object> maps = new HashMap<>();
-                maps.put("args", content);
+                maps.put("args", args);
                 HttpUtils.stshare(new SubscriberRes<ShareBean>(rootView) {
                     @Override
                     public void onSuccess(ShareBean bean) {
@@ -438,10 +439,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
-        Log.e("okhttp", content);
+        String args = StringUtil.replaceBlank(baseStr);
+        Log.e("okhttp", args);
         HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("args", content);
+        map2.put("args", args);
         HttpUtils.del_error(new SubscriberRes<ArrayList<String>>(rootView) {
             @Override
             public void onSuccess(ArrayList<String> list) {
@@ -472,10 +473,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.bar(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -521,33 +522,33 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             }
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                // arg2 is the pixel offset of the scroll. During a drag, a rising
-                                // offset means moving to the next page (isLeft true) and a falling
-                                // or equal one means moving back. Calls with a zero fraction leave
-                                // the direction as it was.
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                // positionOffsetPixels is the pixel offset of the scroll. During a
+                                // drag, a rising offset means moving to the next page (isLeft
+                                // true) and a falling or equal one means moving back. Calls with a
+                                // zero fraction leave the direction as it was.
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
-                                    lastValue = arg2;
+                                    lastValue = positionOffsetPixels;
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
+                                public void onPageSelected(int position) {
                                     // Only forward moves by non-members (getPower() 0) count
                                     // toward the quota. For types 0, 6 and 7 the bar counter rises
                                     // by one and the presenter reports limit type 2; for types 2
                                     // and 3 the papers counter rises and limit type 3 is reported.
                                     // The dialog appears once the counter passes getNums(): with
                                     // nums 20, the move that takes bar from 20 to 21 triggers it.
-                                    index = arg0;
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -573,7 +574,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                     }
                                     // The collect icon follows the collectd flag of the question
                                     // now shown.
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -632,10 +633,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * Loads a self-test paper (type 1) and starts the timer once questions arrive. Every status
      * starts at -1. This listener neither tracks swipe direction nor counts the quota.
      */
-    public void testmachine(String classId) {
+    public void testmachine(String paperesId) {
         Map map = new HashMap<String, Object>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("paperesId", classId);
+        map.put("paperesId", paperesId);
         String json = StringUtil.toJson(map);
         String baseStr = null;
         try {
@@ -643,10 +644,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testmachine(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -673,16 +674,16 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             }
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
-                                    if (data.content.get(arg0).collectd == 0) {
+                                public void onPageSelected(int position) {
+                                    index = position;
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -713,10 +714,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * Loads an exam paper (type 2) with the timer running. Paging and quota rules match getBar,
      * but every status starts at -1 and paging always begins at the first question.
      */
-    public void testexam(String classId) {
+    public void testexam(String papersId) {
         Map map = new HashMap<String, Object>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("papersId", classId);
+        map.put("papersId", papersId);
         String json = StringUtil.toJson(map);
         String baseStr = null;
         try {
@@ -724,10 +725,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(final ArrayBean<EveryBean> data) {
@@ -754,23 +755,23 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
-                                    lastValue = arg2;
+                                    lastValue = positionOffsetPixels;
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -794,7 +795,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -836,10 +837,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testclassexam(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(final ArrayBean<EveryBean> data) {
@@ -865,22 +866,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -904,7 +905,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -935,10 +936,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * Loads a mock exam (type 4) with the timer running; statuses start at -1 and paging begins at
      * the first question.
      */
-    public void testsimulation(String classId) {
+    public void testsimulation(String simulationId) {
         Map map = new HashMap<String, Object>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("simulationId", classId);
+        map.put("simulationId", simulationId);
         String json = StringUtil.toJson(map);
         String baseStr = null;
         try {
@@ -946,10 +947,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testsimulation(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(final ArrayBean<EveryBean> data) {
@@ -976,22 +977,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -1015,7 +1016,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1057,10 +1058,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.testone(new SubscriberRes<EveryBean>(rootView) {
             @Override
             public void onSuccess(EveryBean data) {
@@ -1087,15 +1088,15 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                     container.setOffscreenPageLimit(list.size());
                     container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrollStateChanged(int arg0) {
+                        public void onPageScrollStateChanged(int state) {
                         }
 
-                        public void onPageScrolled(int arg0, float arg1, int arg2) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
 
                         @Override
-                        public void onPageSelected(int arg0) {
-                            index = arg0;
+                        public void onPageSelected(int position) {
+                            index = position;
 
                         }
                     });
@@ -1125,10 +1126,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_random(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -1154,22 +1155,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -1193,7 +1194,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1237,10 +1238,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String content = StringUtil.replaceBlank(baseStr);
+        String args = StringUtil.replaceBlank(baseStr);
         HashMap<String, Object> maps = new HashMap<>();
-        maps.put("args", content);
-        Log.e("okhttp", content);
+        maps.put("args", args);
+        Log.e("okhttp", args);
         HttpUtils.test_randomtype(new SubscriberRes<ArrayBean<EveryBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<EveryBean> data) {
@@ -1266,22 +1267,22 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             container.setOffscreenPageLimit(list.size());
                             container.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrollStateChanged(int arg0) {
+                                public void onPageScrollStateChanged(int state) {
                                 }
 
-                                public void onPageScrolled(int arg0, float arg1, int arg2) {
-                                    if (arg1 != 0) {
-                                        if (lastValue >= arg2) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                    if (positionOffset != 0) {
+                                        if (lastValue >= positionOffsetPixels) {
                                             isLeft = false;
-                                        } else if (lastValue < arg2) {
+                                        } else if (lastValue < positionOffsetPixels) {
                                             isLeft = true;
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void onPageSelected(int arg0) {
-                                    index = arg0;
+                                public void onPageSelected(int position) {
+                                    index = position;
                                     if (isLeft) {
                                         if (BaseApp.getModel().getPower() == 0) {
                                             if (type == 0 || type == 6 || type == 7) {
@@ -1305,7 +1306,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                                             }
                                         }
                                     }
-                                    if (data.content.get(arg0).collectd == 0) {
+                                    if (data.content.get(position).collectd == 0) {
                                         iv_collect.setImageResource(R.mipmap.h_shoucang);
                                     } else {
                                         iv_collect.setImageResource(R.mipmap.l_shoucang);
@@ -1578,14 +1579,14 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      * with 3 answered gives 7. With none unanswered, a plain confirmation is shown.
      */
     public void jiaojuan() {
-        int j = 0;
+        int num = 0;
         for (int i = 0; i < dtklist.size(); i++) {
             if (dtklist.get(i).status == -1) {
-                j++;
+                num++;
             }
         }
-        if (j > 0) {
-            submit("您还有" + j + "道题未作答，确定要交卷吗？");
+        if (num > 0) {
+            submit("您还有" + num + "道题未作答，确定要交卷吗？");
         } else {
             submit("确定要交卷吗？");
         }
@@ -1614,7 +1615,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             }
                         }
                         // The elapsed time as currently shown goes with the result.
-                        String  s= tv_time.getText().toString();
+                        String str_time = tv_time.getText().toString();
                         if (type == 0) {
                         // Submitting a practice chapter drops its continue record.
                         BaseApp.getModel().setJixu("");
@@ -1624,15 +1625,15 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                             // paperesId, then simulationId, then the title "随机练习", otherwise plain
                             // practice.
                             if (!StringUtil.isEmpty(papersId)) {
-                                presenter.back(rootView, 1, list, 4, 1, papersId,s);
+                                presenter.back(rootView, 1, list, 4, 1, papersId,str_time);
                             } else if (!StringUtil.isEmpty(paperesId)) {//自测驿站
-                                presenter.back(rootView, 2, list, 4, 1, paperesId, s);
+                                presenter.back(rootView, 2, list, 4, 1, paperesId, str_time);
                             }  else if (!StringUtil.isEmpty(simulationId)) {
-                                presenter.back(rootView, 3, list, 2, 2, simulationId,s);
+                                presenter.back(rootView, 3, list, 2, 2, simulationId,str_time);
                             }else if ("随机练习".equals(title)) {
-                                presenter.back(rootView, 0, list, 3, 0, "", s);
+                                presenter.back(rootView, 0, list, 3, 0, "", str_time);
                             } else {
-                                presenter.back(rootView, 0, list, 4, 0, "",s);
+                                presenter.back(rootView, 0, list, 4, 0, "",str_time);
                             }
                             // Reset before stopping, so a later startTimer counts from 0.
                             count = 0;
@@ -1782,9 +1783,9 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public void onDestroy() {
         super.onDestroy();
         stopTimer();
-        if (mItemViewListClickReceiver != null) {
+        if (answerReceiver != null) {
             Log.e("TAG", "在onDestroy中广播已被杀死");
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            broadcastManager.unregisterReceiver(answerReceiver);
         }
     }
 
@@ -1881,7 +1882,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 if (type == 0) {
                     JiXuBean bean = new JiXuBean();
                     bean.kemu = kemu;
-                    if (sss.equals("jie")) {
+                    if (level.equals("jie")) {
                         bean.title = title;
                     }
                     bean.index = (index + 1) + "";
@@ -1910,7 +1911,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.DATIKAS");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        answerReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String topicId = intent.getStringExtra("topicId");
@@ -1936,7 +1937,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             }
         };
 
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+        broadcastManager.registerReceiver(answerReceiver, intentFilter);
     }
 
     /**
