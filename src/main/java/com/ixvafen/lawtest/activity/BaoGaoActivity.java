@@ -68,7 +68,7 @@ public class BaoGaoActivity extends SwipeRefreshActivity<BaoGaoPresenter, BaoGao
         // position indexes adapter.mData directly. The extra key "marks" must match the key
         // ScoreActivity reads.
         startActivity(new Intent(this, ScoreActivity.class)
-                .putExtra("marks", ((BaoGaoAdapter) adapter).mData.get(position).markId)
+                .putExtra("marks", adapter.mData.get(position).markId)
         );
     }
 }

@@ -52,8 +52,8 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
-        type_list = (ExpandableListView) findViewById(R.id.type_list);
-        iv_more = (ImageView) findViewById(R.id.iv_more);
+        type_list = findViewById(R.id.type_list);
+        iv_more = findViewById(R.id.iv_more);
         iv_more.setVisibility(View.GONE);
         gethot();
     }

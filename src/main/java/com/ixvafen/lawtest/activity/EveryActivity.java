@@ -1260,9 +1260,9 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
         window.showAsDropDown(findViewById(R.id.ftv));
 
 
-        TextView tv_twelve = (TextView) popupView.findViewById(R.id.tv_twelve);
-        TextView tv_fourteen = (TextView) popupView.findViewById(R.id.tv_fourteen);
-        TextView tv_sixteen = (TextView) popupView.findViewById(R.id.tv_sixteen);
+        TextView tv_twelve = popupView.findViewById(R.id.tv_twelve);
+        TextView tv_fourteen = popupView.findViewById(R.id.tv_fourteen);
+        TextView tv_sixteen = popupView.findViewById(R.id.tv_sixteen);
         // Highlights the stored size when it is 12, 14 or 16; any other stored size leaves all
         // three in the plain color.
         if (BaseApp.getModel().getTextSize() == 12) {

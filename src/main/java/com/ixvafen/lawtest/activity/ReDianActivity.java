@@ -59,8 +59,8 @@ public class ReDianActivity extends ToolBarActivity {
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
-        type_list = (ExpandableListView) findViewById(R.id.type_list);
-        iv_more = (ImageView) findViewById(R.id.iv_more);
+        type_list = findViewById(R.id.type_list);
+        iv_more = findViewById(R.id.iv_more);
         iv_more.setVisibility(View.GONE);
         // Runs after the findViewById calls, so type_list is set before the response can arrive.
         gethot();

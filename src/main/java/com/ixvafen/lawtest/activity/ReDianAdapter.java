@@ -101,11 +101,11 @@ public class ReDianAdapter extends BaseExpandableListAdapter {
 		if (null == convertView) {
 			groupholder = new GroupHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.groups, null);
-			groupholder.textGroup = (TextView) convertView.findViewById(R.id.textGroup);
-			groupholder.tv_num=(TextView)convertView.findViewById(R.id.tv_num);
+			groupholder.textGroup = convertView.findViewById(R.id.textGroup);
+			groupholder.tv_num=convertView.findViewById(R.id.tv_num);
 			// The group count view is hidden, so the text set on it below is never shown.
 			groupholder.tv_num.setVisibility(View.GONE);
-			groupholder.iv_type = (ImageView) convertView.findViewById(R.id.iv_type);
+			groupholder.iv_type = convertView.findViewById(R.id.iv_type);
 			convertView.setTag(groupholder);
 		} else {
 			groupholder = (GroupHolder) convertView.getTag();
@@ -131,8 +131,8 @@ public class ReDianAdapter extends BaseExpandableListAdapter {
 		if (null == convertView) {
 			childholder = new ChildHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.ui_item_redian, null);
-			childholder.tv_num = (TextView)convertView.findViewById(R.id.tv_num);
-			childholder.ftv = (FlowTextView)convertView.findViewById(R.id.ftv);
+			childholder.tv_num = convertView.findViewById(R.id.tv_num);
+			childholder.ftv = convertView.findViewById(R.id.ftv);
 			childholder.ftv.setTextColor(mContext.getResources().getColor(R.color.black));
 			// The size is passed as 12sp converted to pixels for the current screen.
 			childholder.ftv.setTextSize(ToolsUtils.sp2px(mContext,12.0F));
