@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -1245,8 +1243,6 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
      */
     private void showPopwindowSetting() {
         View popupView = ((LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_setting, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Made focusable before it is shown, so it takes key events such as back and can be
         // dismissed by them.

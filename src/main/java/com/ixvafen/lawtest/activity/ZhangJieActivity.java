@@ -207,8 +207,6 @@ public class ZhangJieActivity extends ToolBarActivity {
      */
     private void showPopwindowClean() {
         View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_clean, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The popup fills the screen, so taps outside the dialog content land on the popup's own
         // views.
         window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -253,8 +251,6 @@ public class ZhangJieActivity extends ToolBarActivity {
      */
     private void showPopwindowSelect() {
         View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0x38000000);
@@ -298,8 +294,6 @@ public class ZhangJieActivity extends ToolBarActivity {
      */
     private void showPopwindowJixu(String title, String zhang, String kemu,String topicId,String topClassId1,String index) {
         View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_jixu, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0x38000000);
