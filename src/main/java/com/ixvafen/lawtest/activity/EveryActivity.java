@@ -1249,8 +1249,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
         window.setFocusable(true);
         // ARGB color: alpha 0x38 (56 of 255, roughly 22%) over black, giving a light dim behind
         // the panel.
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // Anchored under the question text view.
         window.showAsDropDown(findViewById(R.id.ftv));

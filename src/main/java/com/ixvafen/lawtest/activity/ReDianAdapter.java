@@ -159,8 +159,7 @@ public class ReDianAdapter extends BaseExpandableListAdapter {
 	 * Posts to the handler, so notifyDataSetChanged runs after the current message finishes.
 	 */
 	public void refresh(final ExpandableListView expandableListView, final int groupPosition) {
-		Message messages = new Message();
-		handler.sendMessage(messages);
+		handler.sendMessage(new Message());
 	}
 
 	class ChildHolder{

@@ -193,8 +193,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                     showPopwindowSelect();
                     break;
                 case 1:
-                    Gson gson = new Gson();
-                    JiXuBean bean = gson.fromJson(BaseApp.getModel().getJixu(),JiXuBean.class);
+                    JiXuBean bean = new Gson().fromJson(BaseApp.getModel().getJixu(),JiXuBean.class);
                     showPopwindowJixu(bean.title,bean.zhang,bean.kemu,bean.topicId,bean.topClassId,bean.index);
                     break;
             }
@@ -211,8 +210,7 @@ public class ZhangJieActivity extends ToolBarActivity {
         // views.
         window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window,tv_head,0,0,0);
         TextView tv_no = vg.findViewById(R.id.tv_no);
@@ -253,8 +251,7 @@ public class ZhangJieActivity extends ToolBarActivity {
         View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select, null);
         window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.ll_head));
         RecyclerView recycle_view = vg.findViewById(R.id.recycle_view);
@@ -296,8 +293,7 @@ public class ZhangJieActivity extends ToolBarActivity {
         View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_jixu, null);
         window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window,tv_head,0,0,0);
         TextView content = vg.findViewById(R.id.tv_content);
