@@ -32,7 +32,7 @@ import java.util.Map;
 public class CollectActivity extends ToolBarActivity<CollectPresenter> implements StateView {
 
     ExpandableListView type_list;
-    public CollectAdapter sela;
+    public CollectAdapter typeListAdapter;
     public ArrayList<TypeaBean> typelist = new ArrayList<>();
     public List<String> group = new ArrayList<>();
     public List<List<String>> child = new ArrayList<>();
@@ -100,8 +100,8 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
                     CollectActivity.this.childNum.add(childNum);
                     CollectActivity.this.childId.add(childId);
                 }
-                sela = new CollectAdapter(getContext(), group,groupnum, child,  CollectActivity.this.childNum,  CollectActivity.this.childId, presenter);
-                type_list.setAdapter(sela);
+                typeListAdapter = new CollectAdapter(getContext(), group,groupnum, child,  CollectActivity.this.childNum,  CollectActivity.this.childId, presenter);
+                type_list.setAdapter(typeListAdapter);
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
                     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -110,7 +110,7 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
                         return false;
                     }
                 });
-                sela.refresh(type_list, 0);
+                typeListAdapter.refresh(type_list, 0);
             }
 
             @Override

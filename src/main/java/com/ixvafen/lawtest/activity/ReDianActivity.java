@@ -43,7 +43,7 @@ public class ReDianActivity extends ToolBarActivity {
     ImageView iv_more;
     ExpandableListView type_list;
     ImageView iv_back;
-    public ReDianAdapter sela;
+    public ReDianAdapter typeListAdapter;
     public String[] str;
     @Override
     protected String provideTitle() {
@@ -114,8 +114,8 @@ public class ReDianActivity extends ToolBarActivity {
                 }
                 // The adapter keeps these same list objects, so later changes to them show after a
                 // refresh.
-                sela = new ReDianAdapter(getContext(),group,groupnum,child,childNum);
-                type_list.setAdapter(sela);
+                typeListAdapter = new ReDianAdapter(getContext(),group,groupnum,child,childNum);
+                type_list.setAdapter(typeListAdapter);
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
                     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -146,7 +146,7 @@ public class ReDianActivity extends ToolBarActivity {
                 });
                 // Updates the list through a posted message instead of calling
                 // notifyDataSetChanged directly.
-                sela.refresh(type_list,0);
+                typeListAdapter.refresh(type_list,0);
             }
         }, args);
     }

@@ -40,7 +40,7 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
     public List<List<String>> childNum = new ArrayList<>();
     public List<List<String>> childId = new ArrayList<>();
 
-    public YiCuoAdapter sela;
+    public YiCuoAdapter typeListAdapter;
     public String[] str;
 
     @Override
@@ -90,8 +90,8 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
             childNum.add(listnum);
             childId.add(listid);
         }
-        sela = new YiCuoAdapter(getContext(), group, groupnum, child,childNum,childId);
-        type_list.setAdapter(sela);
+        typeListAdapter = new YiCuoAdapter(getContext(), group, groupnum, child,childNum,childId);
+        type_list.setAdapter(typeListAdapter);
         type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -120,7 +120,7 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
                 return false;
             }
         });
-        sela.refresh(type_list, 0);
+        typeListAdapter.refresh(type_list, 0);
     }
 
     public void limits(View rootView,int num) {

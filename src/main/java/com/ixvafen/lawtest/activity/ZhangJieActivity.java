@@ -59,7 +59,7 @@ public class ZhangJieActivity extends ToolBarActivity {
     LinearLayout ll_head;
     TextView tv_head;
     ExpandableListView type_list;
-    public ExpandableListAdapter sela;
+    public ExpandableListAdapter typeListAdapter;
     public SelectAdapter adapte;
     /**
      * group, groupnum and the outer lists of child, childNum and childId grow together in
@@ -146,7 +146,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                                 childNum.clear();
                                 group.clear();
                                 groupnum.clear();
-                                if (sela != null) sela.notifyDataSetChanged();
+                                if (typeListAdapter != null) typeListAdapter.notifyDataSetChanged();
                                 getTypebc(typelist.get(i).classId);
                             }
                         }
@@ -269,7 +269,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                 childNum.clear();
                 group.clear();
                 groupnum.clear();
-                if (sela != null) sela.notifyDataSetChanged();
+                if (typeListAdapter != null) typeListAdapter.notifyDataSetChanged();
                 TextUtil.setText(tv_head, typelist.get(position).name);
                 getTypebc(typelist.get(position).classId);
                 window.dismiss();
@@ -361,12 +361,12 @@ public class ZhangJieActivity extends ToolBarActivity {
                 dismissDialog();
                 // Empties the previous adapter's data and refreshes it, so old rows disappear
                 // before the new adapter takes over.
-                if (sela != null) {
-                    sela.mGroup.clear();
-                    sela.mGroupNum.clear();
-                    sela.mChild.clear();
-                    sela.mChildNum.clear();
-                    sela.refresh(type_list, 0);
+                if (typeListAdapter != null) {
+                    typeListAdapter.mGroup.clear();
+                    typeListAdapter.mGroupNum.clear();
+                    typeListAdapter.mChild.clear();
+                    typeListAdapter.mChildNum.clear();
+                    typeListAdapter.refresh(type_list, 0);
                 }
                 // Each group adds one entry to group and groupnum and one inner list to each child
                 // list. For example, a group with count 12 and three sons adds "共12道题" plus
@@ -388,8 +388,8 @@ public class ZhangJieActivity extends ToolBarActivity {
                 }
                 // childId is not given to the adapter. It is kept only for the click handler
                 // below.
-                sela = new ExpandableListAdapter(getContext(), group, groupnum, child,childNum);
-                type_list.setAdapter(sela);
+                typeListAdapter = new ExpandableListAdapter(getContext(), group, groupnum, child,childNum);
+                type_list.setAdapter(typeListAdapter);
 //                二级条目点击事件
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
@@ -401,7 +401,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                         return false;
                     }
                 });
-                sela.refresh(type_list, 0);
+                typeListAdapter.refresh(type_list, 0);
             }
 
             @Override
