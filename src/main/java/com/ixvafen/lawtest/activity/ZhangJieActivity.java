@@ -60,7 +60,7 @@ public class ZhangJieActivity extends ToolBarActivity {
     TextView tv_head;
     ExpandableListView type_list;
     public ExpandableListAdapter typeListAdapter;
-    public SelectAdapter adapte;
+    public SelectAdapter selectAdapter;
     /**
      * group, groupnum and the outer lists of child, childNum and childId grow together in
      * getTypebc, so index i refers to the same group in each. Clear all five together before any
@@ -205,16 +205,16 @@ public class ZhangJieActivity extends ToolBarActivity {
      * Confirmation popup. Only tv_sure calls clear_bar; every other tap just closes it.
      */
     private void showPopwindowClean() {
-        View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_clean, null);
+        View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_clean, null);
         // The popup fills the screen, so taps outside the dialog content land on the popup's own
         // views.
-        window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window,tv_head,0,0,0);
-        TextView tv_no = vg.findViewById(R.id.tv_no);
-        TextView tv_sure = vg.findViewById(R.id.tv_sure);
+        TextView tv_no = popupView.findViewById(R.id.tv_no);
+        TextView tv_sure = popupView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -228,7 +228,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                 window.dismiss();
             }
         });
-        LinearLayout ll_setting = vg.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = popupView.findViewById(R.id.ll_setting);
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,18 +248,18 @@ public class ZhangJieActivity extends ToolBarActivity {
      * List-style alternative to the wheel picker. It applies the same reset-then-fetch sequence.
      */
     private void showPopwindowSelect() {
-        View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select, null);
-        window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select, null);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.ll_head));
-        RecyclerView recycle_view = vg.findViewById(R.id.recycle_view);
+        RecyclerView recycle_view = popupView.findViewById(R.id.recycle_view);
         recycle_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapte = new SelectAdapter(getContext());
-        adapte.addDatas(typelist,1);
-        recycle_view.setAdapter(adapte);
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        selectAdapter = new SelectAdapter(getContext());
+        selectAdapter.addDatas(typelist,1);
+        recycle_view.setAdapter(selectAdapter);
+        selectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // These must be emptied before getTypebc runs, since its onSuccess appends to
@@ -290,15 +290,15 @@ public class ZhangJieActivity extends ToolBarActivity {
      * instead of "jie".
      */
     private void showPopwindowJixu(String title, String zhang, String kemu,String topicId,String topClassId1,String index) {
-        View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_jixu, null);
-        window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_jixu, null);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window,tv_head,0,0,0);
-        TextView content = vg.findViewById(R.id.tv_content);
-        TextView tv_no = vg.findViewById(R.id.tv_no);
-        TextView tv_continue = vg.findViewById(R.id.tv_continue);
+        TextView content = popupView.findViewById(R.id.tv_content);
+        TextView tv_no = popupView.findViewById(R.id.tv_no);
+        TextView tv_continue = popupView.findViewById(R.id.tv_continue);
         if(StringUtil.isEmpty(title)){
             content.setText(Html.fromHtml("您上次做到<font color='#48CDF6'>" + kemu + "</font>-<font color='#48CDF6'>" + zhang + "</font>的第<font color='#48CDF6'>"+index+"</font>道题"));
         }else{
