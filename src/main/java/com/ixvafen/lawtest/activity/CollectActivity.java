@@ -55,14 +55,14 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
         type_list = findViewById(R.id.type_list);
         iv_more = findViewById(R.id.iv_more);
         iv_more.setVisibility(View.GONE);
-        gethot();
+        getCollects();
     }
 
     /**
      * Sends {"memberId": id} as encrypted JSON under the single key "args". The plain map is never
      * sent as it is.
      */
-    public void gethot() {
+    public void getCollects() {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId() + "");
         String json = StringUtil.toJson(map);
@@ -73,8 +73,8 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
             e.printStackTrace();
         }
         String args = StringUtil.replaceBlank(str);
-        HashMap<String, Object> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("args", args);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("args", args);
         Log.e("okhttp", args);
         HttpUtils.types(new SubscriberRes<ArrayList<TypeBBean>>(tv_head) {
             @Override
@@ -117,7 +117,7 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
             public void completeDialog() {
 
             }
-        }, objectObjectHashMap);
+        }, params);
     }
 
     @Override
