@@ -36,7 +36,7 @@ public class HistroyTiMuActivity extends SwipeRefreshActivity<HistroyTiMuPresent
     TextView tv_head;
     @BindView(R.id.ll_head)
     LinearLayout ll_head;
-    public String[] str;
+    public String[] typeNames;
     @BindView(R.id.iv_kong)
     ImageView iv_kong;
 
@@ -53,7 +53,7 @@ public class HistroyTiMuActivity extends SwipeRefreshActivity<HistroyTiMuPresent
     @Override
     protected String provideTitle() {
         // Besides returning the title, this loads the category list from the intent and configures
-        // the presenter. initAllMembersView builds str from the same field.
+        // the presenter. initAllMembersView builds typeNames from the same field.
         list = (ArrayList<TypeaBean>) getIntent().getSerializableExtra("list");
         if (list.size() > 0) {
             // If there are categories, the first one is preselected and its name becomes the
@@ -84,9 +84,9 @@ public class HistroyTiMuActivity extends SwipeRefreshActivity<HistroyTiMuPresent
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
         // The picker entries follow the order of list, one name per category.
-        str = new String[list.size()];
+        typeNames = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            str[i] = list.get(i).name;
+            typeNames[i] = list.get(i).name;
         }
     }
 
@@ -102,7 +102,7 @@ public class HistroyTiMuActivity extends SwipeRefreshActivity<HistroyTiMuPresent
     protected void message(View view) {
         switch (view.getId()) {
             case R.id.ll_head://选择类型
-                FenLeiPicker picker = new FenLeiPicker(HistroyTiMuActivity.this, str);
+                FenLeiPicker picker = new FenLeiPicker(HistroyTiMuActivity.this, typeNames);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {

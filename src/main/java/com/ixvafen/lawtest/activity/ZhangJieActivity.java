@@ -55,7 +55,7 @@ import wheel.OptionPicker;
 public class ZhangJieActivity extends ToolBarActivity {
     public ArrayList<TypeaBean> typelist = new ArrayList<>();
     ImageView iv_back,iv_more;
-    public String[] str;
+    public String[] typeNames;
     LinearLayout ll_head;
     TextView tv_head;
     ExpandableListView type_list;
@@ -117,10 +117,10 @@ public class ZhangJieActivity extends ToolBarActivity {
         // The starting activity must supply "list". If the list is empty, the header stays blank
         // and nothing is fetched.
         typelist = (ArrayList<TypeaBean>) getIntent().getSerializableExtra("list");
-        // str holds typelist's names in the same order and feeds the wheel picker.
-        str = new String[typelist.size()];
+        // typeNames holds typelist's names in the same order and feeds the wheel picker.
+        typeNames = new String[typelist.size()];
         for (int i = 0; i < typelist.size(); i++) {
-            str[i] = typelist.get(i).name;
+            typeNames[i] = typelist.get(i).name;
         }
         // The first top class is shown and loaded by default.
         if (typelist.size() > 0) {
@@ -131,7 +131,7 @@ public class ZhangJieActivity extends ToolBarActivity {
         ll_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FenLeiPicker picker = new FenLeiPicker(ZhangJieActivity.this,str);
+                FenLeiPicker picker = new FenLeiPicker(ZhangJieActivity.this,typeNames);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
