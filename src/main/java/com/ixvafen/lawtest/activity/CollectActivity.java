@@ -32,7 +32,7 @@ import java.util.Map;
 public class CollectActivity extends ToolBarActivity<CollectPresenter> implements StateView {
 
     ExpandableListView type_list;
-    public CollectAdapter sela;
+    public CollectAdapter typeListAdapter;
     public ArrayList<TypeaBean> typelist = new ArrayList<>();
     public List<String> group = new ArrayList<>();
     public List<List<String>> child = new ArrayList<>();
@@ -52,17 +52,17 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
-        type_list = (ExpandableListView) findViewById(R.id.type_list);
-        iv_more = (ImageView) findViewById(R.id.iv_more);
+        type_list = findViewById(R.id.type_list);
+        iv_more = findViewById(R.id.iv_more);
         iv_more.setVisibility(View.GONE);
-        gethot();
+        getCollects();
     }
 
     /**
      * Sends {"memberId": id} as encrypted JSON under the single key "args". The plain map is never
      * sent as it is.
      */
-    public void gethot() {
+    public void getCollects() {
         Map<String, String> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId() + "");
         String json = StringUtil.toJson(map);
@@ -73,8 +73,8 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
             e.printStackTrace();
         }
         String args = StringUtil.replaceBlank(str);
-        HashMap<String, Object> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("args", args);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("args", args);
         Log.e("okhttp", args);
         HttpUtils.types(new SubscriberRes<ArrayList<TypeBBean>>(tv_head) {
             @Override
@@ -100,8 +100,8 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
                     CollectActivity.this.childNum.add(childNum);
                     CollectActivity.this.childId.add(childId);
                 }
-                sela = new CollectAdapter(getContext(), group,groupnum, child,  CollectActivity.this.childNum,  CollectActivity.this.childId, presenter);
-                type_list.setAdapter(sela);
+                typeListAdapter = new CollectAdapter(getContext(), group,groupnum, child,  CollectActivity.this.childNum,  CollectActivity.this.childId, presenter);
+                type_list.setAdapter(typeListAdapter);
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
                     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -110,14 +110,14 @@ public class CollectActivity extends ToolBarActivity<CollectPresenter> implement
                         return false;
                     }
                 });
-                sela.refresh(type_list, 0);
+                typeListAdapter.refresh(type_list, 0);
             }
 
             @Override
             public void completeDialog() {
 
             }
-        }, objectObjectHashMap);
+        }, params);
     }
 
     @Override

@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -1245,24 +1243,21 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
      */
     private void showPopwindowSetting() {
         View popupView = ((LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_setting, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Made focusable before it is shown, so it takes key events such as back and can be
         // dismissed by them.
         window.setFocusable(true);
         // ARGB color: alpha 0x38 (56 of 255, roughly 22%) over black, giving a light dim behind
         // the panel.
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // Anchored under the question text view.
         window.showAsDropDown(findViewById(R.id.ftv));
 
 
-        TextView tv_twelve = (TextView) popupView.findViewById(R.id.tv_twelve);
-        TextView tv_fourteen = (TextView) popupView.findViewById(R.id.tv_fourteen);
-        TextView tv_sixteen = (TextView) popupView.findViewById(R.id.tv_sixteen);
+        TextView tv_twelve = popupView.findViewById(R.id.tv_twelve);
+        TextView tv_fourteen = popupView.findViewById(R.id.tv_fourteen);
+        TextView tv_sixteen = popupView.findViewById(R.id.tv_sixteen);
         // Highlights the stored size when it is 12, 14 or 16; any other stored size leaves all
         // three in the plain color.
         if (BaseApp.getModel().getTextSize() == 12) {

@@ -55,12 +55,12 @@ import wheel.OptionPicker;
 public class ZhangJieActivity extends ToolBarActivity {
     public ArrayList<TypeaBean> typelist = new ArrayList<>();
     ImageView iv_back,iv_more;
-    public String[] str;
+    public String[] typeNames;
     LinearLayout ll_head;
     TextView tv_head;
     ExpandableListView type_list;
-    public ExpandableListAdapter sela;
-    public SelectAdapter adapte;
+    public ExpandableListAdapter typeListAdapter;
+    public SelectAdapter selectAdapter;
     /**
      * group, groupnum and the outer lists of child, childNum and childId grow together in
      * getTypebc, so index i refers to the same group in each. Clear all five together before any
@@ -117,10 +117,10 @@ public class ZhangJieActivity extends ToolBarActivity {
         // The starting activity must supply "list". If the list is empty, the header stays blank
         // and nothing is fetched.
         typelist = (ArrayList<TypeaBean>) getIntent().getSerializableExtra("list");
-        // str holds typelist's names in the same order and feeds the wheel picker.
-        str = new String[typelist.size()];
+        // typeNames holds typelist's names in the same order and feeds the wheel picker.
+        typeNames = new String[typelist.size()];
         for (int i = 0; i < typelist.size(); i++) {
-            str[i] = typelist.get(i).name;
+            typeNames[i] = typelist.get(i).name;
         }
         // The first top class is shown and loaded by default.
         if (typelist.size() > 0) {
@@ -131,7 +131,7 @@ public class ZhangJieActivity extends ToolBarActivity {
         ll_head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FenLeiPicker picker = new FenLeiPicker(ZhangJieActivity.this,str);
+                FenLeiPicker picker = new FenLeiPicker(ZhangJieActivity.this,typeNames);
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String option) {
@@ -146,7 +146,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                                 childNum.clear();
                                 group.clear();
                                 groupnum.clear();
-                                if (sela != null) sela.notifyDataSetChanged();
+                                if (typeListAdapter != null) typeListAdapter.notifyDataSetChanged();
                                 getTypebc(typelist.get(i).classId);
                             }
                         }
@@ -193,8 +193,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                     showPopwindowSelect();
                     break;
                 case 1:
-                    Gson gson = new Gson();
-                    JiXuBean bean = gson.fromJson(BaseApp.getModel().getJixu(),JiXuBean.class);
+                    JiXuBean bean = new Gson().fromJson(BaseApp.getModel().getJixu(),JiXuBean.class);
                     showPopwindowJixu(bean.title,bean.zhang,bean.kemu,bean.topicId,bean.topClassId,bean.index);
                     break;
             }
@@ -206,19 +205,16 @@ public class ZhangJieActivity extends ToolBarActivity {
      * Confirmation popup. Only tv_sure calls clear_bar; every other tap just closes it.
      */
     private void showPopwindowClean() {
-        View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_clean, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_clean, null);
         // The popup fills the screen, so taps outside the dialog content land on the popup's own
         // views.
-        window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window,tv_head,0,0,0);
-        TextView tv_no = vg.findViewById(R.id.tv_no);
-        TextView tv_sure = vg.findViewById(R.id.tv_sure);
+        TextView tv_no = popupView.findViewById(R.id.tv_no);
+        TextView tv_sure = popupView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +228,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                 window.dismiss();
             }
         });
-        LinearLayout ll_setting = vg.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = popupView.findViewById(R.id.ll_setting);
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -252,21 +248,18 @@ public class ZhangJieActivity extends ToolBarActivity {
      * List-style alternative to the wheel picker. It applies the same reset-then-fetch sequence.
      */
     private void showPopwindowSelect() {
-        View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_select, null);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.ll_head));
-        RecyclerView recycle_view = vg.findViewById(R.id.recycle_view);
+        RecyclerView recycle_view = popupView.findViewById(R.id.recycle_view);
         recycle_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapte = new SelectAdapter(getContext());
-        adapte.addDatas(typelist,1);
-        recycle_view.setAdapter(adapte);
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        selectAdapter = new SelectAdapter(getContext());
+        selectAdapter.addDatas(typelist,1);
+        recycle_view.setAdapter(selectAdapter);
+        selectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // These must be emptied before getTypebc runs, since its onSuccess appends to
@@ -276,7 +269,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                 childNum.clear();
                 group.clear();
                 groupnum.clear();
-                if (sela != null) sela.notifyDataSetChanged();
+                if (typeListAdapter != null) typeListAdapter.notifyDataSetChanged();
                 TextUtil.setText(tv_head, typelist.get(position).name);
                 getTypebc(typelist.get(position).classId);
                 window.dismiss();
@@ -297,18 +290,15 @@ public class ZhangJieActivity extends ToolBarActivity {
      * instead of "jie".
      */
     private void showPopwindowJixu(String title, String zhang, String kemu,String topicId,String topClassId1,String index) {
-        View vg = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_jixu, null);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(vg, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_jixu, null);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window,tv_head,0,0,0);
-        TextView content = vg.findViewById(R.id.tv_content);
-        TextView tv_no = vg.findViewById(R.id.tv_no);
-        TextView tv_continue = vg.findViewById(R.id.tv_continue);
+        TextView content = popupView.findViewById(R.id.tv_content);
+        TextView tv_no = popupView.findViewById(R.id.tv_no);
+        TextView tv_continue = popupView.findViewById(R.id.tv_continue);
         if(StringUtil.isEmpty(title)){
             content.setText(Html.fromHtml("您上次做到<font color='#48CDF6'>" + kemu + "</font>-<font color='#48CDF6'>" + zhang + "</font>的第<font color='#48CDF6'>"+index+"</font>道题"));
         }else{
@@ -371,12 +361,12 @@ public class ZhangJieActivity extends ToolBarActivity {
                 dismissDialog();
                 // Empties the previous adapter's data and refreshes it, so old rows disappear
                 // before the new adapter takes over.
-                if (sela != null) {
-                    sela.mGroup.clear();
-                    sela.mGroupNum.clear();
-                    sela.mChild.clear();
-                    sela.mChildNum.clear();
-                    sela.refresh(type_list, 0);
+                if (typeListAdapter != null) {
+                    typeListAdapter.mGroup.clear();
+                    typeListAdapter.mGroupNum.clear();
+                    typeListAdapter.mChild.clear();
+                    typeListAdapter.mChildNum.clear();
+                    typeListAdapter.refresh(type_list, 0);
                 }
                 // Each group adds one entry to group and groupnum and one inner list to each child
                 // list. For example, a group with count 12 and three sons adds "共12道题" plus
@@ -398,8 +388,8 @@ public class ZhangJieActivity extends ToolBarActivity {
                 }
                 // childId is not given to the adapter. It is kept only for the click handler
                 // below.
-                sela = new ExpandableListAdapter(getContext(), group, groupnum, child,childNum);
-                type_list.setAdapter(sela);
+                typeListAdapter = new ExpandableListAdapter(getContext(), group, groupnum, child,childNum);
+                type_list.setAdapter(typeListAdapter);
 //                二级条目点击事件
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
@@ -411,7 +401,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                         return false;
                     }
                 });
-                sela.refresh(type_list, 0);
+                typeListAdapter.refresh(type_list, 0);
             }
 
             @Override
