@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.xiaosu.lib.permission.OnRequestPermissionsCallBack;
 import com.xiaosu.lib.permission.PermissionCompat;
 import com.yancy.imageselector.ImageLoader;
+import com.yancy.imageselector.ImageSelector;
 import com.zndroid.permission.AndroidVersion;
 import com.zndroid.permission.IPermissionInterceptor;
 import com.zndroid.permission.OnPermissionCallback;
@@ -675,7 +676,7 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only the selector's result is handled here. A cancel or a missing Intent leaves every
         // slot unchanged.
-        if (requestCode == 1002 && resultCode == RESULT_OK &&
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK &&
                 null != data) {
             // Only the first selected path is kept for the slot named by image.
             List<String> pathList = data.getStringArrayListExtra("select_result");

@@ -380,14 +380,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * -1 is DialogInterface.BUTTON_POSITIVE, the "确定" button set in onKeyDown. The cancel button
+     * BUTTON_POSITIVE is the "确定" button set in onKeyDown. The cancel button
      * only closes the dialog. The receiver is unregistered here before finish(), and again
      * (harmlessly) in onDestroy, which also covers every other way the screen is destroyed.
      */
     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 if (mItemViewListClickReceiver != null) {
                     Log.e("TAG", "在onDestroy中广播已被杀死");
                     broadcastManager.unregisterReceiver(mItemViewListClickReceiver);

@@ -30,6 +30,7 @@ import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 import com.lxj.xpopup.XPopup;
 import com.yancy.imageselector.ImageLoader;
+import com.yancy.imageselector.ImageSelector;
 import com.zndroid.permission.AndroidVersion;
 import com.zndroid.permission.IPermissionInterceptor;
 import com.zndroid.permission.OnPermissionCallback;
@@ -347,8 +348,8 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 1002 returns the chosen paths in "select_result"; only the first path is used.
-        if (requestCode == 1002 && resultCode == RESULT_OK && null != data) {
+        // The image selector returns the chosen paths in "select_result"; only the first is used.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && null != data) {
             ArrayList<String> value = data.getStringArrayListExtra("select_result");
             touxiang = value.get(0);
 

@@ -84,7 +84,7 @@ public class SouTiActivity extends RecycleViewActivity<SoutiPresenter, SouTiAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK && null != data) {
                 // Only the first selected path is searched.
                 List<String> pathList = data.getStringArrayListExtra("select_result");
