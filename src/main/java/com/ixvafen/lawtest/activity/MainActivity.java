@@ -102,8 +102,7 @@ public class MainActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                int aa = msg.getData().getInt("msg");
-                progressDialog.setProgress(aa);
+                progressDialog.setProgress(msg.getData().getInt("msg"));
             } else {
                 super.handleMessage(msg);
             }

@@ -319,7 +319,7 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
                 } else {
 
 
-                    PermissionCompat compat = PermissionCompat.create(NewPayActivity.this)
+                    PermissionCompat.create(NewPayActivity.this)
                             .permissions(Manifest.permission.CALL_PHONE)
                             .retry(true)
                             .callBack(new OnRequestPermissionsCallBack() {
@@ -334,8 +334,8 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
 
                                 }
                             })
-                            .build();
-                    compat.request();
+                            .build()
+                            .request();
 
 
                     window.dismiss();

@@ -175,9 +175,7 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
                             // Content URIs are turned into a file path before upload; any other
                             // path is used unchanged.
                             if (imagePath.startsWith("content")) {
-                                Uri Uri_image = Uri.parse(imagePath);
-                                String realPathFromUri = TextUtil.getRealPathFromUri(getContext(), Uri_image);
-                                imagePath = realPathFromUri;
+                                imagePath = TextUtil.getRealPathFromUri(getContext(), Uri.parse(imagePath));
                             }
 
                             touxiang = imagePath;

@@ -143,8 +143,7 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
             // "/10".
             tvIndex.setText(""+(i+1));
             tvAll.setText("/"+data.content.size());
-            View.OnClickListener submitListener;
-            tv_submit.setOnClickListener(submitListener = new View.OnClickListener() {
+            tv_submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     // The text is read at tap time and captured, so the answer later written to
@@ -423,9 +422,7 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
         ImageView iv_night = view.findViewById(R.id.iv_night);
         TextView tv_night = view.findViewById(R.id.tv_night);
 
-        View.OnClickListener dayListener;
-        // dayListener is the same listener object that is set on llDay.
-        llDay.setOnClickListener(dayListener = new View.OnClickListener() {
+        llDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseApp.getModel().setMoshi("day");
