@@ -309,9 +309,9 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
         // 设置popWindow的显示和消失动画
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(ivWx);
-        TextUtil.setText((TextView) contentView.findViewById(R.id.tv_call_title), title);
-        TextUtil.setText((TextView) contentView.findViewById(R.id.tv_tel), phone);
-        ((TextView) contentView.findViewById(R.id.tv_call)).setOnClickListener(new View.OnClickListener() {
+        TextUtil.setText(contentView.findViewById(R.id.tv_call_title), title);
+        TextUtil.setText(contentView.findViewById(R.id.tv_tel), phone);
+        contentView.findViewById(R.id.tv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtil.isMobile(phone)) {
@@ -342,7 +342,7 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
                 }
             }
         });
-        ((LinearLayout) contentView.findViewById(R.id.ll_tuzi)).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.ll_tuzi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();
