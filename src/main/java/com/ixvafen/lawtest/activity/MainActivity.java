@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
     private Fragment mTab03;
     public PopupWindow window;
     public LocalBroadcastManager broadcastManager;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver otherLoginReceiver;
     public ProgressDialog progressDialog;
 
     /**
@@ -130,9 +130,9 @@ public class MainActivity extends AppCompatActivity {
         map1.put("args", args);
         HttpUtils.new_pays(new SubscriberRes<GoodsBean>(view) {
             @Override
-            public void onSuccess(GoodsBean arrayBean) {
-                Log.e("TAG", new Gson().toJson(arrayBean));
-                BaseApp.getModel().setZhangjiegou(arrayBean);
+            public void onSuccess(GoodsBean goodsBean) {
+                Log.e("TAG", new Gson().toJson(goodsBean));
+                BaseApp.getModel().setZhangjiegou(goodsBean);
             }
 
             @Override
@@ -372,8 +372,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (mItemViewListClickReceiver != null) {
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        if (otherLoginReceiver != null) {
+            broadcastManager.unregisterReceiver(otherLoginReceiver);
         }
         super.onDestroy();
     }
@@ -387,9 +387,9 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                if (mItemViewListClickReceiver != null) {
+                if (otherLoginReceiver != null) {
                     Log.e("TAG", "在onDestroy中广播已被杀死");
-                    broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+                    broadcastManager.unregisterReceiver(otherLoginReceiver);
                 }
                 finish();
             }
@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.OTHERLOGIN");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        otherLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         //注册一个本地广播监听者
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+        broadcastManager.registerReceiver(otherLoginReceiver, intentFilter);
     }
 
     /**
@@ -451,9 +451,9 @@ public class MainActivity extends AppCompatActivity {
         map1.put("args", args);
         HttpUtils.otherlogin(new SubscriberRes<AboutBean>(ll_tiku) {
             @Override
-            public void onSuccess(AboutBean payBean) {
+            public void onSuccess(AboutBean aboutBean) {
                 MyReceiver.isOne = false;
-                if (payBean.status == 0) {
+                if (aboutBean.status == 0) {
                     ActivityUtil.finishActivitys();
                     BaseApp.getModel().clear();
                     startActivity(new Intent(BaseApp.getContext(), LoginActivity.class).putExtra("type", "exit"));

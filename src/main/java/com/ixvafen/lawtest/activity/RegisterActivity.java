@@ -86,8 +86,8 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                     try {
                         JSONObject object = new JSONObject(((Throwable) data).getMessage());
                         String des = object.optString("detail");
-                        int type = object.optInt("status");
-                        if (type > 0 && !TextUtils.isEmpty(des)) {
+                        int status = object.optInt("status");
+                        if (status > 0 && !TextUtils.isEmpty(des)) {
                             snb(des);
                         }
                     } catch (Exception e) {

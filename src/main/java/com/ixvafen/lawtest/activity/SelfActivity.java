@@ -139,15 +139,15 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
 
         // Built once here and reused by every openAlbum call; colors come from the app theme.
         pictureSelectorStyle = new PictureSelectorStyle();
-        TitleBarStyle font = new TitleBarStyle();
-        font.setTitleBackgroundColor(getResources().getColor(R.color.theme_color));
-        pictureSelectorStyle.setTitleBarStyle(font);
+        TitleBarStyle titleBarStyle = new TitleBarStyle();
+        titleBarStyle.setTitleBackgroundColor(getResources().getColor(R.color.theme_color));
+        pictureSelectorStyle.setTitleBarStyle(titleBarStyle);
 
-        BottomNavBarStyle f = new BottomNavBarStyle();
-        f.setBottomNarBarBackgroundColor(getResources().getColor(R.color.theme_color));
-        f.setBottomPreviewSelectTextColor(getResources().getColor(R.color.white));
-        f.setBottomPreviewNormalTextColor(getResources().getColor(R.color.white));
-        pictureSelectorStyle.setBottomBarStyle(f);
+        BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(getResources().getColor(R.color.theme_color));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(getResources().getColor(R.color.white));
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(getResources().getColor(R.color.white));
+        pictureSelectorStyle.setBottomBarStyle(bottomNavBarStyle);
         SelectMainStyle selectMainStyle = new SelectMainStyle();
         selectMainStyle.setSelectTextColor(getResources().getColor(R.color.white));
         selectMainStyle.setSelectNormalTextColor(getResources().getColor(R.color.white));
@@ -348,12 +348,12 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
 
         // The image selector returns the chosen paths in "select_result"; only the first is used.
         if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && null != data) {
-            ArrayList<String> value = data.getStringArrayListExtra("select_result");
-            touxiang = value.get(0);
+            ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+            touxiang = paths.get(0);
 
             presenter.alter(rootView, 1, touxiang);
             Glide.with(this)
-                    .load(value.get(0))
+                    .load(paths.get(0))
                     .centerCrop()
                     .placeholder(R.mipmap.touxiang)
                     .transform(new GlideCircle(getContext()))

@@ -170,13 +170,13 @@ public class WelcomeActivity extends Activity {
         stringObjectMap.put("password", BaseApp.getModel().getPassword());
         stringObjectMap.put("code",  "" + DeviceUuidFactory.getInstance(context).getDeviceUuid());
         String json = StringUtil.toJson(stringObjectMap);
-        String s = null;
+        String cipherText = null;
         try {
-            s = AESCrypt.getInstance().encrypt(json);
+            cipherText = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String replace = StringUtil.replaceBlank(s);
+        String args = StringUtil.replaceBlank(cipherText);
 
         HttpUtils.login(new SubscriberRes<UserBean>(view) {
 
@@ -218,7 +218,7 @@ public class WelcomeActivity extends Activity {
             public void completeDialog() {
                 startActivityForAnim(LoginActivity.class);
             }
-        }, replace);
+        }, args);
 
     }
 

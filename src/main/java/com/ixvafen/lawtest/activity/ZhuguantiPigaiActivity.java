@@ -81,14 +81,14 @@ public class ZhuguantiPigaiActivity extends ToolBarActivity<ZhuguantiPigaiPresen
                             }
 
                             @Override
-                            public void onNext(BaseEntityRes s) {
+                            public void onNext(BaseEntityRes baseEntityRes) {
                                 // A 200 reply takes the removed correction off the list. Any
                                 // other code only shows the server message.
-                                if (s.code == 200) {
+                                if (baseEntityRes.code == 200) {
                                     zhuguantiPigaiTimeAdapter.getData().remove(obj);
                                     zhuguantiPigaiTimeAdapter.notifyDataSetChanged();
                                 } else {
-                                    ToolsUtils.toast(getContext(),s.message);
+                                    ToolsUtils.toast(getContext(),baseEntityRes.message);
                                 }
                             }
                         },JiamiUtil.jiami(map));

@@ -73,13 +73,13 @@ public class ZhuguantiPigaiKemuActivity extends MySwipeRefreshActivity<Zhuguanti
                             }
 
                             @Override
-                            public void onNext(BaseEntityRes s) {
+                            public void onNext(BaseEntityRes baseEntityRes) {
                                 // A 200 reply reloads the list through requestDataRefresh. Any
                                 // other code only shows the server message.
-                                if (s.code == 200) {
+                                if (baseEntityRes.code == 200) {
                                     requestDataRefresh();
                                 } else {
-                                    ToolsUtils.toast(getContext(),s.message);
+                                    ToolsUtils.toast(getContext(),baseEntityRes.message);
                                 }
                             }
                         },JiamiUtil.jiami(map));

@@ -182,8 +182,8 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
                                     // when the response arrives.
                                     bean.status = 1;
                                     // the answer card adapter only exists once its popup was opened
-                                    if (adapte != null) {
-                                        adapte.notifyDataSetChanged();
+                                    if (daTiKaAdapter != null) {
+                                        daTiKaAdapter.notifyDataSetChanged();
                                     }
                                 } else {
                                     ToolsUtils.toast(getContext(), baseEntityRes.message);
@@ -285,7 +285,7 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
      * Set only when the answer-card popup is built, and replaced each time it opens. The submit
      * callback uses it to refresh card states.
      */
-    DaTiKaAdapter adapte;
+    DaTiKaAdapter daTiKaAdapter;
 
     /**
      * Opens a full-size answer card below the toolbar. Each call builds a new PopupWindow and a
@@ -309,10 +309,10 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         // Six cards per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        adapte = new DaTiKaAdapter(getContext());
-        adapte.addDatas(dtklist, 1);
-        recyclerView.setAdapter(adapte);
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        daTiKaAdapter = new DaTiKaAdapter(getContext());
+        daTiKaAdapter.addDatas(dtklist, 1);
+        recyclerView.setAdapter(daTiKaAdapter);
+        daTiKaAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Card position equals page position because dtklist and the pages were built in

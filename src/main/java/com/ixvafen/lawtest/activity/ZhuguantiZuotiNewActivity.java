@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPresenter> implements EntityView<PageBean<ZhuguantiBean>> {
     public static int isover;
-    DaTiKaAdapter adapte;
+    DaTiKaAdapter daTiKaAdapter;
     String classId;
 
     @BindView(R.id.container)
@@ -139,11 +139,11 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDatika(DaTiKaBean daTiKaBean) {
         // Sets the card for the page now shown (index) to status 1, replacing the initial -1. The
-        // event's own fields are not read. adapte is the adapter of the answer-card popup last
-        // opened, and null until the popup first opens.
+        // event's own fields are not read. daTiKaAdapter is the adapter of the answer-card popup
+        // last opened, and null until the popup first opens.
         dtklist.get(index).status = 1;
-        if (adapte != null) {
-            adapte.notifyDataSetChanged();
+        if (daTiKaAdapter != null) {
+            daTiKaAdapter.notifyDataSetChanged();
         }
     }
 
@@ -270,12 +270,12 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         // The answer card is a grid of 6 columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        // A new adapter is made each time the card opens, and adapte then points at it.
-        adapte = new DaTiKaAdapter(getContext());
-        adapte.addDatas(dtklist, 1);
-        recyclerView.setAdapter(adapte);
+        // A new adapter is made each time the card opens, and daTiKaAdapter then points at it.
+        daTiKaAdapter = new DaTiKaAdapter(getContext());
+        daTiKaAdapter.addDatas(dtklist, 1);
+        recyclerView.setAdapter(daTiKaAdapter);
 
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        daTiKaAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 // Because dtklist and the pages share one order, the grid position is used
@@ -488,16 +488,16 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
      */
     public void collect(int type) {
 
-        String sTmpJson = "";
+        String json = "";
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", BaseApp.getModel().getId());
         params.put("topicId", topicId);
         params.put("type", type); // 1 收藏  2取消收藏
-        sTmpJson = StringUtil.toJson(params);
+        json = StringUtil.toJson(params);
         String args = null;
         try {
             // If encryption throws, args stays null and is still passed on.
-            args = AESCrypt.getInstance().encrypt(sTmpJson);
+            args = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -505,8 +505,8 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
 
         Log.e("okhttp", args);
 
-        HashMap<String, Object> timeParams = new HashMap<>();
-        timeParams.put("args", args);
+        HashMap<String, Object> collectParams = new HashMap<>();
+        collectParams.put("args", args);
 
         HttpUtils.collect(new SubscriberRes<ArrayList<String>>(rootView) {
             @Override
@@ -514,7 +514,7 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
             }
 
             @Override
-            public void onSuccess(ArrayList<String> mapList) {
+            public void onSuccess(ArrayList<String> strings) {
                 // The toast follows the requested type, not the response contents.
                 if (type == 1) {
                     ToolsUtils.toast(getContext(), "已收藏");
@@ -522,7 +522,7 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
                     ToolsUtils.toast(getContext(), "已取消收藏");
                 }
             }
-        }, timeParams);
+        }, collectParams);
     }
 
 
