@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
     private Fragment mTab03;
     public PopupWindow window;
     public LocalBroadcastManager broadcastManager;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver otherLoginReceiver;
     public ProgressDialog progressDialog;
 
     /**
@@ -102,8 +102,7 @@ public class MainActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                int aa = msg.getData().getInt("msg");
-                progressDialog.setProgress(aa);
+                progressDialog.setProgress(msg.getData().getInt("msg"));
             } else {
                 super.handleMessage(msg);
             }
@@ -131,9 +130,9 @@ public class MainActivity extends AppCompatActivity {
         map1.put("args", args);
         HttpUtils.new_pays(new SubscriberRes<GoodsBean>(view) {
             @Override
-            public void onSuccess(GoodsBean arrayBean) {
-                Log.e("TAG", new Gson().toJson(arrayBean));
-                BaseApp.getModel().setZhangjiegou(arrayBean);
+            public void onSuccess(GoodsBean goodsBean) {
+                Log.e("TAG", new Gson().toJson(goodsBean));
+                BaseApp.getModel().setZhangjiegou(goodsBean);
             }
 
             @Override
@@ -373,24 +372,24 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (mItemViewListClickReceiver != null) {
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        if (otherLoginReceiver != null) {
+            broadcastManager.unregisterReceiver(otherLoginReceiver);
         }
         super.onDestroy();
     }
 
     /**
-     * -1 is DialogInterface.BUTTON_POSITIVE, the "确定" button set in onKeyDown. The cancel button
+     * BUTTON_POSITIVE is the "确定" button set in onKeyDown. The cancel button
      * only closes the dialog. The receiver is unregistered here before finish(), and again
      * (harmlessly) in onDestroy, which also covers every other way the screen is destroyed.
      */
     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            if (which == -1) {
-                if (mItemViewListClickReceiver != null) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                if (otherLoginReceiver != null) {
                     Log.e("TAG", "在onDestroy中广播已被杀死");
-                    broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+                    broadcastManager.unregisterReceiver(otherLoginReceiver);
                 }
                 finish();
             }
@@ -415,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.OTHERLOGIN");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        otherLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -427,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         //注册一个本地广播监听者
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+        broadcastManager.registerReceiver(otherLoginReceiver, intentFilter);
     }
 
     /**
@@ -452,9 +451,9 @@ public class MainActivity extends AppCompatActivity {
         map1.put("args", args);
         HttpUtils.otherlogin(new SubscriberRes<AboutBean>(ll_tiku) {
             @Override
-            public void onSuccess(AboutBean payBean) {
+            public void onSuccess(AboutBean aboutBean) {
                 MyReceiver.isOne = false;
-                if (payBean.status == 0) {
+                if (aboutBean.status == 0) {
                     ActivityUtil.finishActivitys();
                     BaseApp.getModel().clear();
                     startActivity(new Intent(BaseApp.getContext(), LoginActivity.class).putExtra("type", "exit"));

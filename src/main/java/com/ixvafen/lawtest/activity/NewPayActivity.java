@@ -309,9 +309,9 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
         // 设置popWindow的显示和消失动画
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(ivWx);
-        TextUtil.setText((TextView) contentView.findViewById(R.id.tv_call_title), title);
-        TextUtil.setText((TextView) contentView.findViewById(R.id.tv_tel), phone);
-        ((TextView) contentView.findViewById(R.id.tv_call)).setOnClickListener(new View.OnClickListener() {
+        TextUtil.setText(contentView.findViewById(R.id.tv_call_title), title);
+        TextUtil.setText(contentView.findViewById(R.id.tv_tel), phone);
+        contentView.findViewById(R.id.tv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtil.isMobile(phone)) {
@@ -319,7 +319,7 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
                 } else {
 
 
-                    PermissionCompat compat = PermissionCompat.create(NewPayActivity.this)
+                    PermissionCompat.create(NewPayActivity.this)
                             .permissions(Manifest.permission.CALL_PHONE)
                             .retry(true)
                             .callBack(new OnRequestPermissionsCallBack() {
@@ -334,15 +334,15 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
 
                                 }
                             })
-                            .build();
-                    compat.request();
+                            .build()
+                            .request();
 
 
                     window.dismiss();
                 }
             }
         });
-        ((LinearLayout) contentView.findViewById(R.id.ll_tuzi)).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.ll_tuzi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();

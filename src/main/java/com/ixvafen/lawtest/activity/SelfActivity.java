@@ -30,6 +30,7 @@ import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 import com.lxj.xpopup.XPopup;
 import com.yancy.imageselector.ImageLoader;
+import com.yancy.imageselector.ImageSelector;
 import com.zndroid.permission.AndroidVersion;
 import com.zndroid.permission.IPermissionInterceptor;
 import com.zndroid.permission.OnPermissionCallback;
@@ -138,15 +139,15 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
 
         // Built once here and reused by every openAlbum call; colors come from the app theme.
         pictureSelectorStyle = new PictureSelectorStyle();
-        TitleBarStyle font = new TitleBarStyle();
-        font.setTitleBackgroundColor(getResources().getColor(R.color.theme_color));
-        pictureSelectorStyle.setTitleBarStyle(font);
+        TitleBarStyle titleBarStyle = new TitleBarStyle();
+        titleBarStyle.setTitleBackgroundColor(getResources().getColor(R.color.theme_color));
+        pictureSelectorStyle.setTitleBarStyle(titleBarStyle);
 
-        BottomNavBarStyle f = new BottomNavBarStyle();
-        f.setBottomNarBarBackgroundColor(getResources().getColor(R.color.theme_color));
-        f.setBottomPreviewSelectTextColor(getResources().getColor(R.color.white));
-        f.setBottomPreviewNormalTextColor(getResources().getColor(R.color.white));
-        pictureSelectorStyle.setBottomBarStyle(f);
+        BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(getResources().getColor(R.color.theme_color));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(getResources().getColor(R.color.white));
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(getResources().getColor(R.color.white));
+        pictureSelectorStyle.setBottomBarStyle(bottomNavBarStyle);
         SelectMainStyle selectMainStyle = new SelectMainStyle();
         selectMainStyle.setSelectTextColor(getResources().getColor(R.color.white));
         selectMainStyle.setSelectNormalTextColor(getResources().getColor(R.color.white));
@@ -174,9 +175,7 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
                             // Content URIs are turned into a file path before upload; any other
                             // path is used unchanged.
                             if (imagePath.startsWith("content")) {
-                                Uri Uri_image = Uri.parse(imagePath);
-                                String realPathFromUri = TextUtil.getRealPathFromUri(getContext(), Uri_image);
-                                imagePath = realPathFromUri;
+                                imagePath = TextUtil.getRealPathFromUri(getContext(), Uri.parse(imagePath));
                             }
 
                             touxiang = imagePath;
@@ -347,14 +346,14 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 1002 returns the chosen paths in "select_result"; only the first path is used.
-        if (requestCode == 1002 && resultCode == RESULT_OK && null != data) {
-            ArrayList<String> value = data.getStringArrayListExtra("select_result");
-            touxiang = value.get(0);
+        // The image selector returns the chosen paths in "select_result"; only the first is used.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && null != data) {
+            ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+            touxiang = paths.get(0);
 
             presenter.alter(rootView, 1, touxiang);
             Glide.with(this)
-                    .load(value.get(0))
+                    .load(paths.get(0))
                     .centerCrop()
                     .placeholder(R.mipmap.touxiang)
                     .transform(new GlideCircle(getContext()))
