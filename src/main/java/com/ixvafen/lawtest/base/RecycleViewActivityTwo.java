@@ -22,7 +22,7 @@ public abstract class RecycleViewActivityTwo<P extends com.ixvafen.lawtest.base.
   @Override protected void initAllMembersView() {
     super.initAllMembersView();
     layoutManager = provideLayoutManager();
-    recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
+    recyclerView = findViewById(R.id.recycle_view);
     recyclerView.setLayoutManager(layoutManager);
     // Assumes adapter changes never change the RecyclerView's own size.
     recyclerView.setHasFixedSize(true);

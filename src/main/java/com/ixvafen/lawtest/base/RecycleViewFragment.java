@@ -25,7 +25,7 @@ public abstract class RecycleViewFragment<P extends ListPresenter, A extends Bas
   @Override protected void initAllMembersView(View view) {
     super.initAllMembersView(view);
     layoutManager = provideLayoutManager();
-    recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
+    recyclerView = view.findViewById(R.id.recycle_view);
     recyclerView.setLayoutManager(layoutManager);
     // Assumes adapter changes never change the RecyclerView's own size.
     recyclerView.setHasFixedSize(true);

@@ -55,7 +55,7 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
     @Override
     protected void initAllMembersView(View _view) {
         super.initAllMembersView(_view);
-        type_list = (ExpandableListView) _view.findViewById(R.id.type_list);
+        type_list = _view.findViewById(R.id.type_list);
 
         // Starts the load. The result comes back later through model().
         presenter.error(rootView);

@@ -350,10 +350,10 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
         tvAllRight.setTextSize(BaseApp.getModel().getTextSize());
         tvAllCollect.setTextSize(BaseApp.getModel().getTextSize());
         // Header labels are 2 smaller than the body text. For example, 16 gives 14.
-        tvTDaan.setTextSize((float) (BaseApp.getModel().getTextSize() - 2));
+        tvTDaan.setTextSize(BaseApp.getModel().getTextSize() - 2);
         tvZqda.setTextSize(BaseApp.getModel().getTextSize());
         tvNdda.setTextSize(BaseApp.getModel().getTextSize());
-        tvTJiexi.setTextSize((float) (BaseApp.getModel().getTextSize() - 2));
+        tvTJiexi.setTextSize(BaseApp.getModel().getTextSize() - 2);
         tvTAllNum.setTextSize(BaseApp.getModel().getTextSize());
         tvTAllRight.setTextSize(BaseApp.getModel().getTextSize());
         tvTAllCollect.setTextSize(BaseApp.getModel().getTextSize());
