@@ -214,18 +214,18 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
                     public void onDatePicked(String year, String month, String day) {
                         String riqi = year + "-" + month + "-" + day;
 
-                        Date curDate = null;
-                        Date curDate2 = null;
+                        Date examDate = null;
+                        Date today = null;
                         try {
-                            curDate2 = sdf.parse(WelcomeActivity.nowdate);
-                            curDate = sdf.parse(riqi);
+                            today = sdf.parse(WelcomeActivity.nowdate);
+                            examDate = sdf.parse(riqi);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         // Today's date goes first and the picked date second. The result is shown
                         // as a plain number.
-                        int d = DateUtil.getGapCount(curDate2, curDate);
-                        tv_time.setText(d + "");
+                        int days = DateUtil.getGapCount(today, examDate);
+                        tv_time.setText(days + "");
                         tv_setting.setVisibility(View.GONE);
                         rl_time.setVisibility(View.VISIBLE);
                         presenter.alter(rootView, 15, riqi);
@@ -258,12 +258,12 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
      */
     public void model2(ArrayList<MyNoticeBean> data) {
         List<String> images = new ArrayList<>();
-        String aa = "";
+        String marquee = "";
         for (MyNoticeBean bean : data) {
             images.add(bean.title);
-            aa = aa + bean.title+"          ";
+            marquee = marquee + bean.title+"          ";
         }
-        TextUtil.setText(tvMarqueeView, aa);
+        TextUtil.setText(tvMarqueeView, marquee);
         setTextMarquee(tvMarqueeView);
     }
 
@@ -287,12 +287,12 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
                 Map<String, Object> map = new HashMap<>();
                 // position is the banner index, matching the lists filled in the loop above.
                 map.put("slideId", idList.get(position));
-                String aa = StringUtil.toJson(map);
+                String json = StringUtil.toJson(map);
                 String mi = null;
                 try {
                     // The request carries the slide id as encrypted JSON. If encryption throws, mi
                     // stays null and is still passed on.
-                    mi = AESCrypt.getInstance().encrypt(aa);
+                    mi = AESCrypt.getInstance().encrypt(json);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -317,16 +317,16 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
             tv_setting.setVisibility(View.GONE);
             rl_time.setVisibility(View.VISIBLE);
 
-            Date curDate = null;
-            Date curDate2 = null;
+            Date examDate = null;
+            Date today = null;
             try {
-                curDate2 = sdf.parse(WelcomeActivity.nowdate);
-                curDate = sdf.parse(data.user.time);
+                today = sdf.parse(WelcomeActivity.nowdate);
+                examDate = sdf.parse(data.user.time);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            int d = DateUtil.getGapCount(curDate2, curDate);
-            tv_time.setText(d + "");
+            int days = DateUtil.getGapCount(today, examDate);
+            tv_time.setText(days + "");
         }
         String str = TextUtil.getImagePath(data.user.img);
         // The placeholder avatar shows until the image loads. GlideCircle crops the picture to a
@@ -341,10 +341,10 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
     public void getTypea() {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
-        String aa = StringUtil.toJson(map);
+        String json = StringUtil.toJson(map);
         String mi = null;
         try {
-            mi = AESCrypt.getInstance().encrypt(aa);
+            mi = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -53,16 +53,16 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
     }
 
     @Override
-    protected void initAllMembersView(View _view) {
-        super.initAllMembersView(_view);
-        type_list = _view.findViewById(R.id.type_list);
+    protected void initAllMembersView(View view) {
+        super.initAllMembersView(view);
+        type_list = view.findViewById(R.id.type_list);
 
         // Starts the load. The result comes back later through model().
         presenter.error(rootView);
     }
 
     ExpandableListView type_list;
-    public ErrorAdapter sela = null;
+    public ErrorAdapter errorAdapter = null;
     public String[] str;
 
     /**
@@ -82,20 +82,20 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
             // For example, count 3 gives "共3道题错题".
             groupnum.add("共" + model.get(i).count + "道题错题");
 
-            List<String> type = new ArrayList<>();
-            List<String> type1 = new ArrayList<>();
-            List<String> type2 = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
+            List<String> answers = new ArrayList<>();
+            List<String> topicIds = new ArrayList<>();
             for (int j = 0; j < model.get(i).son.size(); j++) {
-                type.add(model.get(i).son.get(j).title);
-                type1.add(model.get(i).son.get(j).answer);
-                type2.add(model.get(i).son.get(j).topicId);
+                titles.add(model.get(i).son.get(j).title);
+                answers.add(model.get(i).son.get(j).answer);
+                topicIds.add(model.get(i).son.get(j).topicId);
             }
-            child.add(type);
-            childNum.add(type1);
-            childId.add(type2);
+            child.add(titles);
+            childNum.add(answers);
+            childId.add(topicIds);
         }
-        sela = new ErrorAdapter(getContext(), group, groupnum, child, childNum, childId, presenter);
-        type_list.setAdapter(sela);
+        errorAdapter = new ErrorAdapter(getContext(), group, groupnum, child, childNum, childId, presenter);
+        type_list.setAdapter(errorAdapter);
         type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,
@@ -112,6 +112,6 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
                 return false;
             }
         });
-        sela.refresh(type_list, 0);
+        errorAdapter.refresh(type_list, 0);
     }
 }

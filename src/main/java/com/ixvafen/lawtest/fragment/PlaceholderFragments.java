@@ -800,10 +800,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         } else {
             iv_answer.setVisibility(View.VISIBLE);
 
-            String am = data.animg;
-            am = TextUtil.getImagePath(am);
+            String imagePath = data.animg;
+            imagePath = TextUtil.getImagePath(imagePath);
             Glide.with(getActivity())
-                    .load(am)
+                    .load(imagePath)
                     .fitCenter()
                     .into(iv_answer);
         }
@@ -874,10 +874,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             } else {
                 iv_a.setVisibility(View.VISIBLE);
 
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -902,10 +902,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -914,10 +914,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String am = data.option.get(1).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(1).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_b);
             }
@@ -942,10 +942,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -955,10 +955,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String am = data.option.get(1).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(1).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_b);
             }
@@ -968,10 +968,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String am = data.option.get(2).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(2).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_c);
             }
@@ -996,10 +996,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -1009,10 +1009,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String am = data.option.get(1).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(1).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_b);
             }
@@ -1021,10 +1021,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String am = data.option.get(2).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(2).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_c);
             }
@@ -1033,10 +1033,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String am = data.option.get(3).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(3).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_d);
             }
@@ -1061,10 +1061,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -1074,10 +1074,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String am = data.option.get(1).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(1).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_b);
             }
@@ -1086,10 +1086,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String am = data.option.get(2).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(2).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_c);
             }
@@ -1098,10 +1098,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String am = data.option.get(3).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(3).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_d);
             }
@@ -1110,10 +1110,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_e.setVisibility(View.GONE);
             } else {
                 iv_e.setVisibility(View.VISIBLE);
-                String am = data.option.get(4).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(4).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_e);
             }
@@ -1138,10 +1138,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -1151,10 +1151,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String am = data.option.get(1).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(1).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_b);
             }
@@ -1163,10 +1163,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String am = data.option.get(2).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(2).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_c);
             }
@@ -1175,10 +1175,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String am = data.option.get(3).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(3).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_d);
             }
@@ -1187,10 +1187,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_e.setVisibility(View.GONE);
             } else {
                 iv_e.setVisibility(View.VISIBLE);
-                String am = data.option.get(4).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(4).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_e);
             }
@@ -1199,10 +1199,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_f.setVisibility(View.GONE);
             } else {
                 iv_f.setVisibility(View.VISIBLE);
-                String am = data.option.get(5).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(5).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_f);
             }
@@ -1227,10 +1227,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String am = data.option.get(0).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(0).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_a);
             }
@@ -1240,10 +1240,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String am = data.option.get(1).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(1).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_b);
             }
@@ -1252,10 +1252,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String am = data.option.get(2).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(2).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_c);
             }
@@ -1264,10 +1264,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String am = data.option.get(3).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(3).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_d);
             }
@@ -1276,10 +1276,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_e.setVisibility(View.GONE);
             } else {
                 iv_e.setVisibility(View.VISIBLE);
-                String am = data.option.get(4).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(4).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_e);
             }
@@ -1288,10 +1288,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_f.setVisibility(View.GONE);
             } else {
                 iv_f.setVisibility(View.VISIBLE);
-                String am = data.option.get(5).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(5).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_f);
             }
@@ -1300,10 +1300,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_g.setVisibility(View.GONE);
             } else {
                 iv_g.setVisibility(View.VISIBLE);
-                String am = data.option.get(6).img;
-                am = TextUtil.getImagePath(am);
+                String imagePath = data.option.get(6).img;
+                imagePath = TextUtil.getImagePath(imagePath);
                 Glide.with(getActivity())
-                        .load(am)
+                        .load(imagePath)
                         .fitCenter()
                         .into(iv_g);
             }
@@ -1318,7 +1318,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             isOver = true;
             // Correctness here is a whole-string match of the two comma-separated letter lists.
             // "A,C" equals "A,C" but not "C,A", so both must arrive in the same order and format.
-            boolean b = data.oldoption.equals(data.anoption);
+            boolean correct = data.oldoption.equals(data.anoption);
 
             String[] old = null;
             String[] an = null;
@@ -1418,7 +1418,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             }
             // Both branches open the explanation and show the earlier answer as stored. Only the
             // text color differs: red when wrong, the theme color when right.
-            if (!b) {
+            if (!correct) {
                 ll_jiexi.setVisibility(View.VISIBLE);
                 ll_all.setVisibility(View.VISIBLE);
                 tv_false.setTextColor(getResources().getColor(R.color.theme_red));
@@ -1661,9 +1661,9 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
 
     /**
      * Builds the fragment with everything initAllMembersView reads. index and all are stored as
-     * strings, the bean must be Serializable for putSerializable, and pos goes under "type".
+     * strings, the bean must be Serializable for putSerializable, and type goes under "type".
      */
-    public static PlaceholderFragments newInstance(String title, int index, int all, EveryBean string, int pos, String classId, String topClassId) {
+    public static PlaceholderFragments newInstance(String title, int index, int all, EveryBean everyBean, int type, String classId, String topClassId) {
         PlaceholderFragments fragment = new PlaceholderFragments();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
@@ -1671,8 +1671,8 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         bundle.putString("all", all + "");
         bundle.putString("classId", classId);
         bundle.putString("topClassId", topClassId);
-        bundle.putSerializable("everyBean", string);
-        bundle.putInt("type", pos);
+        bundle.putSerializable("everyBean", everyBean);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -1691,17 +1691,17 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
 
     /**
      * Reports one answer. The payload is built as JSON, encrypted with AESCrypt, stripped of
-     * blanks and sent as the single "args" parameter. The class sent is topClassId, and maps goes
+     * blanks and sent as the single "args" parameter. The class sent is topClassId, and answer goes
      * inside a JSON array string.
      */
-    public void back(View view, final Map maps, String bankId, String topicId, Integer totaltime) {
+    public void back(View view, final Map answer, String bankId, String topicId, Integer totaltime) {
 
         Map map = new HashMap();
         map.put("totaltime", totaltime);
         map.put("classId", topClassId);
         map.put("topicId", topicId);
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("json", "[" + StringUtil.toJson(maps) + "]");
+        map.put("json", "[" + StringUtil.toJson(answer) + "]");
         map.put("type", 4);
         map.put("types", 0);
 
@@ -1714,10 +1714,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String cc = StringUtil.replaceBlank(cryptor);
-        Log.e("okhttp", cc);
+        String args = StringUtil.replaceBlank(cryptor);
+        Log.e("okhttp", args);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("args", cc);
+        params.put("args", args);
 
         HttpUtils.back(new SubscriberRes<BaoGaoBean>(view) {
             @Override
@@ -1751,10 +1751,10 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String cc = StringUtil.replaceBlank(cryptor);
-        Log.e("okhttp", cc);
+        String args = StringUtil.replaceBlank(cryptor);
+        Log.e("okhttp", args);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("args", cc);
+        params.put("args", args);
 
         HttpUtils.addbarrecord(new SubscriberRes<ArrayList<String>>(rootView) {
             @Override

@@ -203,11 +203,11 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
         data = (ZhuguantiBean) getArguments().getSerializable("zhuguanti");
         initTabLayout();
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(getChildFragmentManager());
-        int kk = 1;
+        int number = 1;
         for (QuestionBean b : data.question_answer_pairs) {
             // Titles are numbered from 1, in list order.
-            adapter.addFragment(QuestionFragment.getInstance(b, data.topicId), "问题" + kk);
-            kk++;
+            adapter.addFragment(QuestionFragment.getInstance(b, data.topicId), "问题" + number);
+            number++;
             tablayout.addTab(tablayout.newTab());
         }
         viewPager.setAdapter(adapter);
@@ -242,19 +242,19 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         setStyle();
-        BottomSheetBehavior toptomSheetBehavior = BottomSheetBehavior.from(llBottom);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(llBottom);
         // The sheet is placed in a band by its top edge. For a 2400 px container and height 800:
         // top below 800 gives state 0, top above 1600 gives state 1, and anything between gives
         // state 2.
-        toptomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // A sheet hidden from the half-open band gets the llTop peek back and stops being
                 // hideable, so it cannot be hidden again.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     if (state == 2) {
-                        toptomSheetBehavior.setPeekHeight(llTop.getHeight());
-                        toptomSheetBehavior.setHideable(false);
+                        bottomSheetBehavior.setPeekHeight(llTop.getHeight());
+                        bottomSheetBehavior.setHideable(false);
                     }
                 }
             }
@@ -264,17 +264,17 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
                 // This uses the state from the previous slide event, before it is reclassified
                 // below.
                 if (state == 2)
-                    toptomSheetBehavior.setPeekHeight(llTop.getHeight());
+                    bottomSheetBehavior.setPeekHeight(llTop.getHeight());
                 if (bottomSheet.getTop() < coordinatorLayout.getHeight() / 3) {
                     state = 0;
                 } else if (bottomSheet.getTop() > (coordinatorLayout.getHeight() - height)) {
                     state = 1;
-                    toptomSheetBehavior.setPeekHeight(llTop.getHeight());
-                    toptomSheetBehavior.setHideable(false);
+                    bottomSheetBehavior.setPeekHeight(llTop.getHeight());
+                    bottomSheetBehavior.setHideable(false);
                 } else {
                     state = 2;
-                    toptomSheetBehavior.setPeekHeight(height);
-                    toptomSheetBehavior.setHideable(true);
+                    bottomSheetBehavior.setPeekHeight(height);
+                    bottomSheetBehavior.setHideable(true);
                 }
             }
         });

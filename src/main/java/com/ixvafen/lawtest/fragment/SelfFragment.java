@@ -195,7 +195,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
      * Confirmation popup for a local logout. Each call replaces `window`, and every dismiss
      * handler reads that field, so they act on the most recently created popup.
      */
-    private void showPopwindowExit(String name) {
+    private void showPopwindowExit(String message) {
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_exit, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -217,7 +217,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         TextView tv_no = view.findViewById(R.id.tv_no);
         TextView tv_sure = view.findViewById(R.id.tv_sure);
         TextView tv_content = view.findViewById(R.id.tv_content);
-        tv_content.setText(name);
+        tv_content.setText(message);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,7 +256,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
      * Same layout as the exit popup. Here, confirming first calls the server's logout with the
      * member id, and local data is cleared only in onSuccess.
      */
-    private void showPopwindowzhuxiao(String name) {
+    private void showPopwindowzhuxiao(String message) {
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_exit, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -272,7 +272,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         TextView tv_no = view.findViewById(R.id.tv_no);
         TextView tv_sure = view.findViewById(R.id.tv_sure);
         TextView tv_content = view.findViewById(R.id.tv_content);
-        tv_content.setText(name);
+        tv_content.setText(message);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -281,16 +281,16 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
                 Map<String, Object> json = new HashMap<>();
                 json.put("memberId", BaseApp.getModel().getId());
                 String jsonStr = StringUtil.toJson(json);
-                String json1 = null;
+                String encrypted = null;
                 try {
-                    json1 = AESCrypt.getInstance().encrypt(jsonStr);
+                    encrypted = AESCrypt.getInstance().encrypt(jsonStr);
                 } catch (
                         Exception e) {
                     e.printStackTrace();
                 }
                 // Blanks are removed from the encrypted text so it travels as one unbroken form
                 // value.
-                String args = StringUtil.replaceBlank(json1);
+                String args = StringUtil.replaceBlank(encrypted);
                 Log.e("okhttp", args);
                 Map<String, Object> params = new HashMap<>();
                 params.put("args", args);

@@ -39,19 +39,19 @@ public class ZhuguantiPigaiTimeFragment extends MySwipeRefreshFragment<Zhuguanti
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ZhuguantiBean obj = (ZhuguantiBean) adapter.getData().get(position);
-                obj.isOpen = !obj.isOpen;
+                ZhuguantiBean item = (ZhuguantiBean) adapter.getData().get(position);
+                item.isOpen = !item.isOpen;
                 ZhuguantiPigaiTimeFragment.this.adapter.notifyItemChanged(position);
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ZhuguantiBean obj = (ZhuguantiBean) adapter.getData().get(position);
+                ZhuguantiBean item = (ZhuguantiBean) adapter.getData().get(position);
                 // Only tv_move sends a request, and only when the item has an oldId.
-                if (view.getId() == R.id.tv_move && !StringUtil.isEmpty(obj.oldId)) {
+                if (view.getId() == R.id.tv_move && !StringUtil.isEmpty(item.oldId)) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("oldId", obj.oldId);
+                    map.put("oldId", item.oldId);
                     HttpUtils.removeCorrection(new Subscriber<BaseEntityRes>() {
                         @Override
                         public void onCompleted() {
@@ -64,11 +64,11 @@ public class ZhuguantiPigaiTimeFragment extends MySwipeRefreshFragment<Zhuguanti
                         }
 
                         @Override
-                        public void onNext(BaseEntityRes s) {
-                            if (s.code == 200) {
+                        public void onNext(BaseEntityRes res) {
+                            if (res.code == 200) {
                                 requestDataRefresh();
                             } else {
-                                ToolsUtils.toast(getContext(), s.message);
+                                ToolsUtils.toast(getContext(), res.message);
                             }
                         }
                     }, JiamiUtil.jiami(map));

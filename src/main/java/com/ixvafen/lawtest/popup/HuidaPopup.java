@@ -91,10 +91,10 @@ public class HuidaPopup extends BottomPopupView {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String s1 = etContent.getText().toString();
+            String text = etContent.getText().toString();
             // Empty text makes save unclickable and grey. Any text makes it clickable with the
             // theme background.
-            if (StringUtil.isEmpty(s1)) {
+            if (StringUtil.isEmpty(text)) {
                 tvSave.setClickable(false);
                 tvSave.setBackground(getContext().getResources().getDrawable(R.drawable.radius_solid_gray30));
             } else {
@@ -103,7 +103,7 @@ public class HuidaPopup extends BottomPopupView {
             }
 
             // Counts UTF-16 chars, e.g. "abc" shows 已输入3字.
-            tvTongji.setText("已输入" + s1.length() + "字");
+            tvTongji.setText("已输入" + text.length() + "字");
         }
     }
 
