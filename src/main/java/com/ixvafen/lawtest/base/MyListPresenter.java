@@ -9,5 +9,5 @@ public abstract class MyListPresenter<V extends ArrayView> extends  BasePresente
     /***
      * 获取列表数据
      */
-    public abstract void getList(int flag, int p, Object o);//实现获取列表数据
+    public abstract void getList(int page, int size, Object param);//实现获取列表数据
 }

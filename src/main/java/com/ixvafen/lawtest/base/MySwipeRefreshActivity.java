@@ -70,16 +70,16 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     }
 
     @Override
-    public void addNews(List<M> bs, int recordcount) {
+    public void addNews(List<M> news, int recordcount) {
         // A page-1 result replaces the list instead of appending to it.
         if (page == 1) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
-        adapter.addData(bs);
+        adapter.addData(news);
         // Marks the end of the list on a short page (7 items when count is 10), on an empty list,
         // or once the loaded total equals recordcount (30 of 30).
-        if (mSwipeRefreshWidget != null && (bs.size() < count || adapter.getData().size() == 0 || adapter.getData().size() == recordcount)) {
+        if (mSwipeRefreshWidget != null && (news.size() < count || adapter.getData().size() == 0 || adapter.getData().size() == recordcount)) {
             mSwipeRefreshWidget.finishLoadMoreWithNoMoreData();
         }
     }

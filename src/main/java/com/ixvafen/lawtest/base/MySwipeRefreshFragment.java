@@ -83,15 +83,15 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
     }
 
     @Override
-    public void addNews(List<M> bs, int recordcount) {
+    public void addNews(List<M> news, int recordcount) {
         if (page == 1) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
-        adapter.addData(bs);
+        adapter.addData(news);
         // Ends the list on a short page (7 when count is 10), an empty list, or when the loaded
         // total reaches recordcount.
-        if (bs.size() < count || adapter.getData().size() == 0 || adapter.getData().size() == recordcount) {
+        if (news.size() < count || adapter.getData().size() == 0 || adapter.getData().size() == recordcount) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
