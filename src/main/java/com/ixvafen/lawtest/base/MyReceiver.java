@@ -49,8 +49,7 @@ public class MyReceiver extends BroadcastReceiver {
             // resets isOne, so later messages are only logged.
             if (!isOne) {
                 isOne = true;
-                Intent intent1 = new Intent("android.intent.action.OTHERLOGIN");
-                LocalBroadcastManager.getInstance(BaseApp.getContext()).sendBroadcast(intent1);//发送广播
+                LocalBroadcastManager.getInstance(BaseApp.getContext()).sendBroadcast(new Intent("android.intent.action.OTHERLOGIN"));//发送广播
             }
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
             Log.e("TAG", "接受到推送下来的通知");

@@ -328,10 +328,9 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements MyEn
             int days = DateUtil.getGapCount(today, examDate);
             tv_time.setText(days + "");
         }
-        String str = TextUtil.getImagePath(data.user.img);
         // The placeholder avatar shows until the image loads. GlideCircle crops the picture to a
         // circle.
-        Glide.with(getContext()).load(str).centerCrop().placeholder(R.mipmap.touxiang).transform(new GlideCircle(getContext())).into(iv_head);
+        Glide.with(getContext()).load(TextUtil.getImagePath(data.user.img)).centerCrop().placeholder(R.mipmap.touxiang).transform(new GlideCircle(getContext())).into(iv_head);
     }
 
 

@@ -205,10 +205,9 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         // 获取焦点
         window.setFocusable(true);
         // 设置允许在外点击消失
-        ColorDrawable dw = new ColorDrawable(0x38000000);
         // A PopupWindow needs a non-null background before outside touches and back can close it
         // on older platform versions.
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         // 设置动画
         window.setAnimationStyle(R.style.Animation_Popup);
         // Anchored to tv_head, which comes from ToolBarFragment, so the fragment's view must
@@ -264,8 +263,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         // 获取焦点
         window.setFocusable(true);
         // 设置允许在外点击消失
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         // 设置动画
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window, tv_head, 0, 0, 0);

@@ -69,8 +69,7 @@ public class HuidaPopup extends BottomPopupView {
         KeyboardUtils.showSoftInput(etContent);
         // Registered after the initial setText, so the save button state and the counter only
         // reflect the prefilled answer after the first edit.
-        MyTextWatcher textWatcher = new MyTextWatcher();
-        etContent.addTextChangedListener(textWatcher);
+        etContent.addTextChangedListener(new MyTextWatcher());
     }
     @Override
     protected int getImplLayoutId() {

@@ -55,12 +55,11 @@ public class DragFloatActionButton extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int ea = event.getAction();
         int rawX = (int) event.getRawX();
         int rawY = (int) event.getRawY();
         int dx;
         int dy;
-        switch (ea & MotionEvent.ACTION_MASK) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 isDrag = false;
                 click = true;
