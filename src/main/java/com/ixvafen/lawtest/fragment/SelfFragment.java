@@ -199,9 +199,9 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_exit, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        // -1 by -1 is MATCH_PARENT in both directions, so the translucent 0x38000000 background
-        // dims the whole screen behind the dialog.
-        window = new PopupWindow(view, -1, -1);
+        // MATCH_PARENT in both directions, so the translucent 0x38000000 background dims the
+        // whole screen behind the dialog.
+        window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 获取焦点
         window.setFocusable(true);
         // 设置允许在外点击消失
@@ -259,7 +259,7 @@ public class SelfFragment extends ToolBarFragment<SelfPresenter> implements Enti
         View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_exit, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(view, -1, -1);
+        window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 获取焦点
         window.setFocusable(true);
         // 设置允许在外点击消失
