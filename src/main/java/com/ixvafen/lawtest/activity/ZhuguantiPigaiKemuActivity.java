@@ -32,10 +32,10 @@ public class ZhuguantiPigaiKemuActivity extends MySwipeRefreshActivity<Zhuguanti
 
     @Override
     protected void initAllMembersView() {
-        // classId is read and passed to setO before super.initAllMembersView(), so the value is
+        // classId is read and passed to setParam before super.initAllMembersView(), so the value is
         // already set when the base setup runs.
         classId = getIntent().getStringExtra("classId");
-        setO(classId);
+        setParam(classId);
         super.initAllMembersView();
         // adapter is used only after the super call.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -19,13 +19,13 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
 
     public int page = 1;
     public int count = 10;
-    public Object o;
+    public Object param;
 
     /**
      * 設置請求的參數
      */
-    public void setO(Object o) {
-        this.o = o;
+    public void setParam(Object param) {
+        this.param = param;
     }
 
     SmartRefreshLayout mSwipeRefreshWidget;
@@ -50,15 +50,15 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
             });
         }
         // The first page is requested even when no refresh layout is found. Any parameter object
-        // must be set with setO before this runs to be sent with it.
-        presenter.getList(page, count, o);
+        // must be set with setParam before this runs to be sent with it.
+        presenter.getList(page, count, param);
     }
 
     public void requestDataRefresh() {
         // Clears an earlier end-of-list mark so pull-up can load again after a reload.
         if (mSwipeRefreshWidget != null) mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
-        presenter.getList(page, count, o);
+        presenter.getList(page, count, param);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // The page number moves forward before the request, so after page 1 the next call asks for
         // page 2.
         page += 1;
-        presenter.getList(page, count, o);
+        presenter.getList(page, count, param);
     }
 
     @Override

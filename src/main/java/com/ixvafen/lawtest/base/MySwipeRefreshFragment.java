@@ -14,21 +14,21 @@ import java.util.List;
 
 /**
  * Paged list fragment: pull-down reloads from page 1 and pull-up fetches the next page of count
- * items. Any parameter object must be set with setO before initAllMembersView to be sent with the
- * first request.
+ * items. Any parameter object must be set with setParam before initAllMembersView to be sent with
+ * the first request.
  */
 public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extends BaseQuickAdapter, M extends Object>
         extends MyRecycleViewFragment<P, A, M> {
 
     public int page = 1;
     public int count = 10;
-    public Object o;
+    public Object param;
 
     /**
      * 設置請求的參數
      */
-    public void setO(Object o) {
-        this.o = o;
+    public void setParam(Object param) {
+        this.param = param;
     }
 
 
@@ -72,14 +72,14 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
         // Clears an earlier end-of-list mark so pull-up can load again.
         mSmartRefreshLayout.setNoMoreData(false);
         page = 1;
-        presenter.getList(page, count, o);
+        presenter.getList(page, count, param);
     }
 
 
     @Override
     public void loadData() {//上拉加载更多
         page += 1;
-        presenter.getList(page, count, o);
+        presenter.getList(page, count, param);
     }
 
     @Override
