@@ -71,7 +71,7 @@ public class TestSupport {
             report = bean;
         }
 
-        public void snb(String msg) {
+        public void showMessage(String msg) {
         }
 
         public Context getContext() {
@@ -187,7 +187,7 @@ public class TestSupport {
         volatile UserBean user;
         String message;
 
-        public void snb(String msg) {
+        public void showMessage(String msg) {
             message = msg;
         }
 

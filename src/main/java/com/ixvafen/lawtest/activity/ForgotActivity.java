@@ -130,7 +130,7 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
                     }
                     //获取验证码成功
                     else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
-                        snb("验证码已经发送");
+                        showMessage("验证码已经发送");
                     }
                 } else {
                     try {
@@ -142,10 +142,10 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
                         // A detail is shown only when status is positive and detail is non-empty.
                         // Otherwise nothing is shown.
                         if (object.optInt("status") > 0 && !TextUtils.isEmpty(des)) {
-                            snb(des);
+                            showMessage(des);
                         }
                     } catch (Exception e) {
-                        snb("发送端新验证码失败，请稍后再试!");
+                        showMessage("发送端新验证码失败，请稍后再试!");
                     }
 
                 }

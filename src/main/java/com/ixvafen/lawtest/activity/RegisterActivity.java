@@ -80,7 +80,7 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                     if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {//验证验证码
                         updateUIPostAsyncTask();//验证成功
                     } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {//发送验证码
-                        snb("验证码已经发送");
+                        showMessage("验证码已经发送");
                     }
                 } else {
                     try {
@@ -88,10 +88,10 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                         String des = object.optString("detail");
                         int type = object.optInt("status");
                         if (type > 0 && !TextUtils.isEmpty(des)) {
-                            snb(des);
+                            showMessage(des);
                         }
                     } catch (Exception e) {
-                        snb("发送端新验证码失败，请稍后再试!");
+                        showMessage("发送端新验证码失败，请稍后再试!");
                     }
                 }
             }
@@ -149,17 +149,17 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
                 String pwds = et_passwords.getText().toString().trim();
                 if (isAgree) {
                     if (StringUtil.isEmpty(phone)) {
-                        snb("手机号不能为空");
+                        showMessage("手机号不能为空");
                     } else if (!TextUtil.isMobile(phone)) {
-                        snb("手机号格式无效");
+                        showMessage("手机号格式无效");
                     } else if (StringUtil.isEmpty(code)) {
-                        snb("验证码不能为空");
+                        showMessage("验证码不能为空");
                     } else if (StringUtil.isEmpty(pwd)) {
-                        snb("密码不能为空");
+                        showMessage("密码不能为空");
                     } else if (pwd.length() < 6) {
-                        snb("密码长度不能少于6位");
+                        showMessage("密码长度不能少于6位");
                     } else if (!pwd.equals(pwds)) {
-                        snb("两次密码不一致");
+                        showMessage("两次密码不一致");
                     } else {
                         presenter.validDate(phone, code, pwd);
                     }

@@ -48,7 +48,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void snb(final String msg) {
+    public void showMessage(final String msg) {
         rootView.post(new Runnable() {
             @Override
             public void run() {

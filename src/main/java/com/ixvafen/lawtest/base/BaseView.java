@@ -6,7 +6,7 @@ import android.content.Context;
  * What every presenter may ask of its view: messages, the context, the loading dialog and closing.
  */
 public interface BaseView {
-    void snb(String msg);
+    void showMessage(String msg);
 
     Context getContext();
 

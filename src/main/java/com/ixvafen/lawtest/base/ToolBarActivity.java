@@ -84,7 +84,7 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends AppCompat
     }
 
     @Override
-    public void snb(final String msg) {
+    public void showMessage(final String msg) {
         // May be called from a non-UI thread (SMS callbacks).
         runOnUiThread(new Runnable() {
             @Override

@@ -18,20 +18,20 @@ public class ChangePresenter extends BasePresenter<StateView> {
 
     /**
      * old is the current password, news the new one and newss its confirmation. The checks run in
-     * order and stop at the first failure, which is reported through snb. The request is sent only
-     * when all of them pass.
+     * order and stop at the first failure, which is reported through showMessage. The request is
+     * sent only when all of them pass.
      */
     public void changePassword(View rootView, String old, String news, String newss) {
         if (StringUtil.isEmpty(old)) {
-            view.snb("请输入原密码");
+            view.showMessage("请输入原密码");
             return;
         } else if (StringUtil.isEmpty(news)) {
-            view.snb("请输入新密吗");
+            view.showMessage("请输入新密吗");
             return;
         } else if (news.equals(old)) {
-            view.snb("新旧密码不能相同");
+            view.showMessage("新旧密码不能相同");
         } else if (!news.equals(newss)) {
-            view.snb("两次密码不一致！=");
+            view.showMessage("两次密码不一致！=");
         } else {
             Map map = new HashMap<>();
             // The passwords travel only inside the encrypted "args" JSON.

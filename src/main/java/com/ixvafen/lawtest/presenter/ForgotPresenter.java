@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Forgotten-password screen. Each check reports the first failing rule to the view with snb and
- * stops, so at most one message shows and no request is sent.
+ * Forgotten-password screen. Each check reports the first failing rule to the view with
+ * showMessage and stops, so at most one message shows and no request is sent.
  */
 public class ForgotPresenter extends BasePresenter<StateView> {
     /**
@@ -27,11 +27,11 @@ public class ForgotPresenter extends BasePresenter<StateView> {
      */
     public void forget(View rootView, String userphone, String password) {
         if (StringUtil.isEmpty(userphone)) {
-            view.snb("手机号不能为空");
+            view.showMessage("手机号不能为空");
         } else if (!TextUtil.isMobile(userphone)) {
-            view.snb("手机号格式无效");
+            view.showMessage("手机号格式无效");
         } else if (StringUtil.isEmpty(password)) {
-            view.snb("密码不能为空");
+            view.showMessage("密码不能为空");
         } else {
             Map<String, Object> maps = new HashMap<>();
             maps.put("tel", userphone);
@@ -65,9 +65,9 @@ public class ForgotPresenter extends BasePresenter<StateView> {
 
     public void validphone(String username) {
         if (StringUtil.isEmpty(username)) {
-            view.snb("手机号不能为空");
+            view.showMessage("手机号不能为空");
         } else if (!TextUtil.isMobile(username)) {
-            view.snb("手机号格式无效");
+            view.showMessage("手机号格式无效");
         } else {
 //           发送验证码
             SMSSDK.getVerificationCode("86", username);
@@ -84,13 +84,13 @@ public class ForgotPresenter extends BasePresenter<StateView> {
      */
     public void validDate(String username, String date, String password1) {
         if (StringUtil.isEmpty(username)) {
-            view.snb("手机号不能为空");
+            view.showMessage("手机号不能为空");
         } else if (!TextUtil.isMobile(username)) {
-            view.snb("手机号格式无效");
+            view.showMessage("手机号格式无效");
         } else if (StringUtil.isEmpty(password1)) {
-            view.snb("密码不能为空");
+            view.showMessage("密码不能为空");
         } else if (password1.length() < 6) {
-            view.snb("密码长度不能少于6位");
+            view.showMessage("密码长度不能少于6位");
         } else {
 //              查询验证码是否有效
             SMSSDK.submitVerificationCode("86", username, date);

@@ -23,11 +23,11 @@ public class LoginPresenter extends BasePresenter<EntityView<UserBean>> {
      */
     public void login(View rootView, final String username, final String password, String imei) {
         if (StringUtil.isEmpty(username)) {
-            view.snb("手机号不能为空！");
+            view.showMessage("手机号不能为空！");
         } else if (!TextUtil.isMobile(username)) {
-            view.snb("手机号格式无效！");
+            view.showMessage("手机号格式无效！");
         } else if (StringUtil.isEmpty(password)) {
-            view.snb("密码不能为空！");
+            view.showMessage("密码不能为空！");
         } else {
             Map<String,Object> map = new HashMap<>();
             map.put("tel",username);

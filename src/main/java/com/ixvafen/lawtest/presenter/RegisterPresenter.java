@@ -27,11 +27,11 @@ public class RegisterPresenter extends BasePresenter<StateView> {
      */
     public void register(View rootView, final String username, String password) {
         if (StringUtil.isEmpty(username)) {
-            view.snb("手机号不能为空！");
+            view.showMessage("手机号不能为空！");
         } else if (!TextUtil.isMobile(username)) {
-            view.snb("手机号格式无效！");
+            view.showMessage("手机号格式无效！");
         } else if (StringUtil.isEmpty(password)) {
-            view.snb("密码不能为空！");
+            view.showMessage("密码不能为空！");
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("tel", username);
@@ -66,9 +66,9 @@ public class RegisterPresenter extends BasePresenter<StateView> {
 
     public void validphone(String username) {
         if (StringUtil.isEmpty(username)) {
-            view.snb("手机号不能为空");
+            view.showMessage("手机号不能为空");
         } else if (!TextUtil.isMobile(username)) {
-            view.snb("手机格式无效");
+            view.showMessage("手机格式无效");
         } else {
             // "86" is sent as the country code with the number.
             SMSSDK.getVerificationCode("86", username);
@@ -83,13 +83,13 @@ public class RegisterPresenter extends BasePresenter<StateView> {
      */
     public void validDate(String username, String code, String password) {
         if (StringUtil.isEmpty(username)) {
-            view.snb("手机号不能为空");
+            view.showMessage("手机号不能为空");
         } else if (!TextUtil.isMobile(username)) {
-            view.snb("手机号格式无效");
+            view.showMessage("手机号格式无效");
         } else if (StringUtil.isEmpty(password)) {
-            view.snb("密码不能为空");
+            view.showMessage("密码不能为空");
         } else if (password.length() < 6) {
-            view.snb("密码长度不能少于6位");
+            view.showMessage("密码长度不能少于6位");
         } else {
             SMSSDK.submitVerificationCode("86", username, code);
         }

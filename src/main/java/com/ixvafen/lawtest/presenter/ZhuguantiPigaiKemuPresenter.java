@@ -28,7 +28,7 @@ public class ZhuguantiPigaiKemuPresenter extends BasePresenter<EntityView<ArrayL
 
             @Override
             public void onError(Throwable e) {
-                view.snb("网络连接失败，请稍后重试");
+                view.showMessage("网络连接失败，请稍后重试");
             }
 
             @Override
