@@ -1229,13 +1229,13 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
         super.onDestroy();
         // The receiver is null only if initAllMembersView never ran. Unregistering stops theme
         // broadcasts from reaching a destroyed fragment whose views are gone.
-        if (mItemViewListClickReceiver != null) {
+        if (styleReceiver != null) {
             Log.e("TAG", "在onDestroy中广播已被杀死");
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            broadcastManager.unregisterReceiver(styleReceiver);
         }
     }
 
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver styleReceiver;
     public LocalBroadcastManager broadcastManager;
 
     /**
@@ -1246,7 +1246,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
         this.broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.CHANGESTYLE");
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        styleReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -1259,7 +1259,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter> impl
                 }
             }
         };
-        this.broadcastManager.registerReceiver(mItemViewListClickReceiver, filter);
+        this.broadcastManager.registerReceiver(styleReceiver, filter);
     }
 
     @Override

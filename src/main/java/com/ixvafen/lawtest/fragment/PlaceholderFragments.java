@@ -1772,7 +1772,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
     }
 
     public LocalBroadcastManager broadcastManager;
-    public BroadcastReceiver mItemViewListClickReceiver;
+    public BroadcastReceiver styleReceiver;
 
     /**
      * Unregisters the style receiver registered in createLocalBroadcastManager. The null check
@@ -1781,9 +1781,9 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mItemViewListClickReceiver != null) {
+        if (styleReceiver != null) {
             Log.e("TAG", "在onDestroy中广播已被杀死");
-            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            broadcastManager.unregisterReceiver(styleReceiver);
         }
     }
 
@@ -1798,7 +1798,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
 
         intentFilter.addAction("android.intent.action.CHANGESTYLES");
 
-        mItemViewListClickReceiver = new BroadcastReceiver() {
+        styleReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -1817,7 +1817,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         };
         // Registered on the local manager, so only in-process broadcasts reach it. It must be
         // unregistered in onDestroy.
-        broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+        broadcastManager.registerReceiver(styleReceiver, intentFilter);
     }
 
     //需要使用到的变量

@@ -149,7 +149,7 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
      * A selected tab gets a freshly inflated text view in the selected state. An unselected tab
      * has its custom view cleared and falls back to the default.
      */
-    private void initUpData(TabLayout.Tab tab, boolean selected) {
+    private void updateTab(TabLayout.Tab tab, boolean selected) {
         TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
         if (selected) {
             tv.setSelected(true);
@@ -164,12 +164,12 @@ public class PlaceholderZhuguantiFragment extends BaseFragment {
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                initUpData(tab, true);
+                updateTab(tab, true);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                initUpData(tab, false);
+                updateTab(tab, false);
             }
 
             @Override
