@@ -39,7 +39,7 @@ public class ZhuguantiPigaiTimeAdapter extends BaseQuickAdapter<ZhuguantiBean, B
         textView.setOnClickListener(new View.OnClickListener() {//展开
             @Override
             public void onClick(View view) {
-                textView.switchs();
+                textView.toggle();
             }
         });
         if (item.isOpen) {

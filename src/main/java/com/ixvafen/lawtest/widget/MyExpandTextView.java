@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text that shows at most a set number of lines and, on switchs(), all of them; switchs() again
+ * A text that shows at most a set number of lines and, on toggle(), all of them; toggle() again
  * folds it back.
  */
 public class MyExpandTextView extends AppCompatTextView {
@@ -34,7 +34,7 @@ public class MyExpandTextView extends AppCompatTextView {
         setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, extra, getResources().getDisplayMetrics()), 1f);
     }
 
-    public void switchs() {
+    public void toggle() {
         expanded = !expanded;
         setMaxLines(expanded ? Integer.MAX_VALUE : maxLine);
     }
