@@ -55,8 +55,8 @@ public class NewPayAdapter extends RecyclerView.Adapter<NewPayAdapter.NewPayHold
 
     @Override
     public void onBindViewHolder(final NewPayHolder holder, final int position) {
-        final  PayBean nb = mList.get(position);
-        if(nb == null){
+        final  PayBean bean = mList.get(position);
+        if(bean == null){
             return;
         }
         // Positions 0 and 1 open the "全部课程" and "部分课程" groups. Every row sets both visibility and
@@ -73,14 +73,14 @@ public class NewPayAdapter extends RecyclerView.Adapter<NewPayAdapter.NewPayHold
             TextUtil.setText(holder.tv_zu," ");
         }
         // String concatenation prints a null field as "null".
-        TextUtil.setText(holder.tv_title,nb.name+"(有效期至"+nb.timed+")");//标题
-        TextUtil.setText(holder.tv_new_money,"优惠价："+nb.amoneyd);//新价格
-        TextUtil.setText(holder.tv_old_money,"原价："+nb.moneys);//旧价格
+        TextUtil.setText(holder.tv_title,bean.name+"(有效期至"+bean.timed+")");//标题
+        TextUtil.setText(holder.tv_new_money,"优惠价："+bean.amoneyd);//新价格
+        TextUtil.setText(holder.tv_old_money,"原价："+bean.moneys);//旧价格
         // This is set on every bind, so a recycled row always keeps the strike-through on the
         // original price.
         holder.tv_old_money.getPaint().setFlags(holder.tv_old_money.getPaintFlags() | TextPaint.STRIKE_THRU_TEXT_FLAG);//给原价设置删除线
         // pay0 marks the chosen plan and pay1 marks the others.
-        if (nb.isChecked) {
+        if (bean.isChecked) {
             holder.iv_check.setImageResource(R.drawable.pay0);
         } else {
             holder.iv_check.setImageResource(R.drawable.pay1);
@@ -100,7 +100,7 @@ public class NewPayAdapter extends RecyclerView.Adapter<NewPayAdapter.NewPayHold
                 ctx.startActivity(new Intent(ctx, WebUrlActivity.class)
                         .putExtra("title", "商品介绍")
                         .putExtra("type", 3)
-                        .putExtra("Id", nb.shopId));
+                        .putExtra("Id", bean.shopId));
             }
         });
     }

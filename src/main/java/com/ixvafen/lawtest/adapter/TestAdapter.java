@@ -34,16 +34,16 @@ public class TestAdapter extends BaseAdapter<TestAdapter.TestHolder, TestBean> {
     public void onBindViewHolder(final TestHolder holder, final int position) {
         // Only view type 1 rows are filled; any other type is left as inflated.
         if (holder.getItemViewType() == 1) {
-            TestBean bestWishBean = mData.get(position);
-            if (bestWishBean == null) {
+            TestBean bean = mData.get(position);
+            if (bean == null) {
                 return;
             }
-            TextUtil.setText(holder.tv_title,bestWishBean.name);
-            TextUtil.setText(holder.tv_num,"本卷共"+bestWishBean.num+"题");
-            TextUtil.setText(holder.tv_time,"时间"+bestWishBean.timed+"分");
-            TextUtil.setText(holder.tv_title,bestWishBean.name);
-            TextUtil.setText(holder.tv_num,"本卷共"+bestWishBean.num+"题");
-            TextUtil.setText(holder.tv_time,"时间"+bestWishBean.timed+"分");
+            TextUtil.setText(holder.tv_title,bean.name);
+            TextUtil.setText(holder.tv_num,"本卷共"+bean.num+"题");
+            TextUtil.setText(holder.tv_time,"时间"+bean.timed+"分");
+            TextUtil.setText(holder.tv_title,bean.name);
+            TextUtil.setText(holder.tv_num,"本卷共"+bean.num+"题");
+            TextUtil.setText(holder.tv_time,"时间"+bean.timed+"分");
             // Card height is two thirds of the screen width, divided first in integer math: width
             // 1080 gives 360*2 = 720, width 1000 gives 333*2 = 666.
             ViewGroup.LayoutParams para =holder.card.getLayoutParams();

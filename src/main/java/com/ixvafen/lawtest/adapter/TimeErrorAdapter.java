@@ -41,17 +41,17 @@ public class TimeErrorAdapter extends BaseAdapter<TimeErrorAdapter.TimeErrorHold
     public void onBindViewHolder(final TimeErrorHolder holder, final int position) {
         // Only view type 1 rows are filled; other types are left as inflated.
         if (holder.getItemViewType() == 1) {
-            TimeErrorBean nb = mData.get(position);
-            if (nb == null) {
+            TimeErrorBean bean = mData.get(position);
+            if (bean == null) {
                 return;
             }
             // Numbering starts at 1: position 0 with title "A" shows "1.A".
-            TextUtil.setText(holder.tv_content,position+1+"."+nb.title);
-            TextUtil.setText(holder.tv_answer,nb.answer);
+            TextUtil.setText(holder.tv_content,position+1+"."+bean.title);
+            TextUtil.setText(holder.tv_answer,bean.answer);
             TextUtil.setText(holder.tv_out,"移除错题");
             // A recycled holder starts folded, whatever the question it showed before had open.
             holder.ll_more.setVisibility(View.GONE);
-            // Listeners are set again on every bind, so a recycled holder acts on the current nb
+            // Listeners are set again on every bind, so a recycled holder acts on the current bean
             // and not on the one it first showed.
             holder.iv_more.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,7 +72,7 @@ public class TimeErrorAdapter extends BaseAdapter<TimeErrorAdapter.TimeErrorHold
                     // 0.
                     LianXiActivitys.isover=0;
                     context.startActivity(new Intent(context,LianXiActivitys.class).
-                            putExtra("title","我的错题") .putExtra("topicId",nb.topicId).putExtra("type",5));
+                            putExtra("title","我的错题") .putExtra("topicId",bean.topicId).putExtra("type",5));
                 }
             });
             holder.tv_out.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class TimeErrorAdapter extends BaseAdapter<TimeErrorAdapter.TimeErrorHold
                 public void onClick(View view) {
                     // The tv_out view is passed to the presenter together with the question's
                     // topicId.
-                    presenter.delect(holder.tv_out,nb.topicId);
+                    presenter.delect(holder.tv_out,bean.topicId);
                 }
             });
         }

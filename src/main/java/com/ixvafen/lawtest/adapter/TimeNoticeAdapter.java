@@ -36,33 +36,33 @@ public class TimeNoticeAdapter extends BaseAdapter<TimeNoticeAdapter.TimeNoticeH
     @Override
     public void onBindViewHolder(final TimeNoticeHolder holder, final int position) {
         if (holder.getItemViewType() == 1) {
-            final TimeNoticeBean lnb = mData.get(position);
-            if (lnb == null) {
+            final TimeNoticeBean bean = mData.get(position);
+            if (bean == null) {
                 return;
             }
-            TextUtil.setText(holder.tv_name,lnb.name);
+            TextUtil.setText(holder.tv_name,bean.name);
             // A status of 0 means off and any other value means on; isOpen is recomputed from
             // status on every bind.
-            if(lnb.status==0){
+            if(bean.status==0){
                 holder.iv_open.setImageResource(R.mipmap.guanbi);
-                lnb.isOpen = false;
+                bean.isOpen = false;
             }else{
                 holder.iv_open.setImageResource(R.mipmap.kaiqi);
-                lnb.isOpen = true;
+                bean.isOpen = true;
             }
-            // lnb is final, so the listener works on this row's bean; a new listener replaces it
+            // bean is final, so the listener works on this row's bean; a new listener replaces it
             // on each bind.
             holder.iv_open.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The tap flips isOpen and sends 1 for on or 0 for off, the same convention as
                     // status; status itself is not changed here.
-                    lnb.isOpen = !lnb.isOpen;
-                    if(lnb.isOpen){
-                        timeNoticePresenter.alter(holder.iv_open,lnb.timedId,1);
+                    bean.isOpen = !bean.isOpen;
+                    if(bean.isOpen){
+                        timeNoticePresenter.alter(holder.iv_open,bean.timedId,1);
                         holder.iv_open.setImageResource(R.mipmap.kaiqi);
                     }else{
-                        timeNoticePresenter.alter(holder.iv_open,lnb.timedId,0);
+                        timeNoticePresenter.alter(holder.iv_open,bean.timedId,0);
                         holder.iv_open.setImageResource(R.mipmap.guanbi);
                     }
                 }

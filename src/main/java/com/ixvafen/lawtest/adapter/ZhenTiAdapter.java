@@ -34,11 +34,11 @@ public class ZhenTiAdapter extends BaseAdapter<ZhenTiAdapter.ZhenTiHolder, ZhenT
     public void onBindViewHolder(final ZhenTiHolder holder, final int position) {
         // Only view type 1 rows are filled; other types are left as inflated.
         if (holder.getItemViewType() == 1) {
-            final ZhenTiBean bestWishBean = mData.get(position);
-            if (bestWishBean == null) {
+            final ZhenTiBean bean = mData.get(position);
+            if (bean == null) {
                 return;
             }
-            TextUtil.setText(holder.tv_name,bestWishBean.name);
+            TextUtil.setText(holder.tv_name,bean.name);
         }
     }
 
