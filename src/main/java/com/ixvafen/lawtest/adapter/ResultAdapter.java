@@ -59,11 +59,11 @@ public class ResultAdapter extends BaseAdapter<ResultAdapter.ResultHolder, DaTiK
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        final RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The span lookup is installed only if a GridLayoutManager is already set when this
         // adapter attaches. A layout manager set later gets the default one-span cells.
-        if (mLayoutManager instanceof GridLayoutManager) {
-            final GridLayoutManager gridManager = ((GridLayoutManager) mLayoutManager);
+        if (layoutManager instanceof GridLayoutManager) {
+            final GridLayoutManager gridManager = ((GridLayoutManager) layoutManager);
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 // With 5 spans, the header fills all 5 and each question takes 1, giving five
                 // questions per row.

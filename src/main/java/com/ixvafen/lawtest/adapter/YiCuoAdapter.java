@@ -86,53 +86,53 @@ public class YiCuoAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        GroupHolder mGroupHoder;
+        GroupHolder groupHolder;
         if (convertView == null) {
-            mGroupHoder = new GroupHolder();
+            groupHolder = new GroupHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.groups, null);
-            mGroupHoder.textGroup = convertView.findViewById(R.id.textGroup);
-            mGroupHoder.tv_num = convertView.findViewById(R.id.tv_num);
+            groupHolder.textGroup = convertView.findViewById(R.id.textGroup);
+            groupHolder.tv_num = convertView.findViewById(R.id.tv_num);
             // tv_num is hidden once at inflation, but its text is still set on every bind.
-            mGroupHoder.tv_num.setVisibility(View.GONE);
-            mGroupHoder.iv_type = convertView.findViewById(R.id.iv_type);
-            convertView.setTag(mGroupHoder);
+            groupHolder.tv_num.setVisibility(View.GONE);
+            groupHolder.iv_type = convertView.findViewById(R.id.iv_type);
+            convertView.setTag(groupHolder);
         } else {
-            mGroupHoder = (GroupHolder) convertView.getTag();
+            groupHolder = (GroupHolder) convertView.getTag();
         }
         if (isExpanded) {//根据组是否展开，设置组后面图标
-            mGroupHoder.iv_type.setImageResource(R.drawable.jian);
+            groupHolder.iv_type.setImageResource(R.drawable.jian);
         } else {
-            mGroupHoder.iv_type.setImageResource(R.drawable.add);
+            groupHolder.iv_type.setImageResource(R.drawable.add);
         }
 
         if (mGroup != null) {
-            mGroupHoder.textGroup.setText(mGroup.get(groupPosition));
+            groupHolder.textGroup.setText(mGroup.get(groupPosition));
         }
         if (mGroupNum !=null) {
-            mGroupHoder.tv_num.setText(mGroupNum.get(groupPosition));
+            groupHolder.tv_num.setText(mGroupNum.get(groupPosition));
         }
         return convertView;
     }
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ChildHolder mChildHoder;
+        ChildHolder childHolder;
         if (convertView == null) {
-            mChildHoder = new ChildHolder();
+            childHolder = new ChildHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.ui_item_yicuo, null);
-            mChildHoder.tv_content = convertView.findViewById(R.id.tv_content);
-            mChildHoder.tv_gailv = convertView.findViewById(R.id.tv_gailv);
-            convertView.setTag(mChildHoder);
+            childHolder.tv_content = convertView.findViewById(R.id.tv_content);
+            childHolder.tv_gailv = convertView.findViewById(R.id.tv_gailv);
+            convertView.setTag(childHolder);
         } else {
-            mChildHoder = (ChildHolder) convertView.getTag();
+            childHolder = (ChildHolder) convertView.getTag();
         }
         if (mChild != null && mChild.size() != 0) {
             // Children are numbered from 1 within each group: child 0 "X" shows "1.X".
-            mChildHoder.tv_content.setText(childPosition + 1 + "." + mChild.get(groupPosition).get(childPosition));
+            childHolder.tv_content.setText(childPosition + 1 + "." + mChild.get(groupPosition).get(childPosition));
         }
         if (mChildNum != null && mChildNum.size() != 0) {
             // The value is shown with a percent sign: "35" becomes "35%".
-            mChildHoder.tv_gailv.setText(mChildNum.get(groupPosition).get(childPosition) + "%");
+            childHolder.tv_gailv.setText(mChildNum.get(groupPosition).get(childPosition) + "%");
         }
         return convertView;
     }
