@@ -36,10 +36,10 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     public List<List<String>> mChildNum;
     public KeMuErrorPresenter collectPresenter;
 
-    public ErrorAdapter(Context paramContext, List<String> group, List<String> groupnum, List<List<String>> child, List<List<String>> childNum, List<List<String>> childId, KeMuErrorPresenter collectPresenter
+    public ErrorAdapter(Context context, List<String> group, List<String> groupnum, List<List<String>> child, List<List<String>> childNum, List<List<String>> childId, KeMuErrorPresenter collectPresenter
     ) {
         //传入上下文和数据源
-        mContext = paramContext;
+        mContext = context;
         mGroup = group;
         mChild = child;
         mGroupNum = groupnum;
@@ -49,14 +49,14 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     }
 
     //获取组位置的方法
-    public Object getGroup(int paramInt) {
-        return mGroup.get(paramInt);
+    public Object getGroup(int groupPosition) {
+        return mGroup.get(groupPosition);
     }
 
     //获取指定组位置、子列表位置的方法
-    public Object getChild(int paramInt1, int paramInt2) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Both indexes must be in range, or List.get throws IndexOutOfBoundsException.
-        return mChild.get(paramInt1).get(paramInt2);
+        return mChild.get(groupPosition).get(childPosition);
     }
 
     //获取组的个数
@@ -65,37 +65,36 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     }
 
     //获取指定组中的子元素个数
-    public int getChildrenCount(int paramInt) {
+    public int getChildrenCount(int groupPosition) {
         // mChild needs one inner list for every entry of mGroup, because the group count comes
         // from mGroup alone.
-        return mChild.get(paramInt).size();
+        return mChild.get(groupPosition).size();
     }
 
     /**
      * 获取显示指定组的视图对象
-     * paramInt:组位置
-     * paramView:重用的视图对象
-     * paramViewGroup：父视图
+     * groupPosition:组位置
+     * convertView:重用的视图对象
+     * parent：父视图
      */
-    public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
         GroupHolder groupHolder;
-        // A null paramView means no recycled row is available. Any other view must be one inflated
-        // here, because its tag is cast to GroupHolder.
-        if (paramView == null) {
+        // A null convertView means no recycled row is available. Any other view must be one
+        // inflated here, because its tag is cast to GroupHolder.
+        if (convertView == null) {
             //inflate指定布局
             groupHolder = new GroupHolder();
-            paramView = LayoutInflater.from(mContext).inflate(R.layout.groups, null);
-            groupHolder.textGroup = paramView.findViewById(R.id.textGroup);
-            groupHolder.tv_num = paramView.findViewById(R.id.tv_num);
-            groupHolder.iv_type = paramView.findViewById(R.id.iv_type);
-            paramView.setTag(groupHolder);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.groups, null);
+            groupHolder.textGroup = convertView.findViewById(R.id.textGroup);
+            groupHolder.tv_num = convertView.findViewById(R.id.tv_num);
+            groupHolder.iv_type = convertView.findViewById(R.id.iv_type);
+            convertView.setTag(groupHolder);
 
         } else {
-            groupHolder = (GroupHolder) paramView.getTag();
+            groupHolder = (GroupHolder) convertView.getTag();
         }
-        // paramBoolean is true while the group is expanded.
-        if (paramBoolean) {
+        if (isExpanded) {
             //设置ImageView显示的图标,如果组展开就会显示一个图标，否则显示默认图标
             groupHolder.iv_type.setImageResource(R.drawable.jian);
         } else {
@@ -103,13 +102,13 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
         }
         if (mGroup != null) {
             //设置TextView文本
-            groupHolder.textGroup.setText(mGroup.get(paramInt));
+            groupHolder.textGroup.setText(mGroup.get(groupPosition));
         }
         // mGroupNum must have at least as many entries as mGroup.
         if (mGroupNum != null) {
-            groupHolder.tv_num.setText(mGroupNum.get(paramInt));
+            groupHolder.tv_num.setText(mGroupNum.get(groupPosition));
         }
-        return paramView;
+        return convertView;
     }
 
     boolean isopen = false;
@@ -119,26 +118,26 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
      *
      * @param groupPosition  组位置
      * @param childPosition  子元素位置
-     * @param paramBoolean   子元素是否处于组中的最后一个
-     * @param paramView      重用已有的视图(View)对象
-     * @param paramViewGroup 返回的视图(View)对象始终依附于的视图组
+     * @param isLastChild    子元素是否处于组中的最后一个
+     * @param convertView    重用已有的视图(View)对象
+     * @param parent         返回的视图(View)对象始终依附于的视图组
      */
-    public View getChildView(final int groupPosition, final int childPosition, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // The holder is final so the click listeners below can capture it.
         final ChildHolder finalHolder;
-        if (paramView == null) {
+        if (convertView == null) {
             finalHolder = new ChildHolder();
-            paramView = LayoutInflater.from(mContext).inflate(R.layout.ui_item_collect, null);
-            finalHolder.tv_content = paramView.findViewById(R.id.tv_content);
-            finalHolder.tv_answer = paramView.findViewById(R.id.tv_answer);
-            finalHolder.tv_enter = paramView.findViewById(R.id.tv_enter);
-            finalHolder.tv_out = paramView.findViewById(R.id.tv_out);
-            finalHolder.iv_more = paramView.findViewById(R.id.iv_more);
-            finalHolder.ll_more = paramView.findViewById(R.id.ll_more);
-            paramView.setTag(finalHolder);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.ui_item_collect, null);
+            finalHolder.tv_content = convertView.findViewById(R.id.tv_content);
+            finalHolder.tv_answer = convertView.findViewById(R.id.tv_answer);
+            finalHolder.tv_enter = convertView.findViewById(R.id.tv_enter);
+            finalHolder.tv_out = convertView.findViewById(R.id.tv_out);
+            finalHolder.iv_more = convertView.findViewById(R.id.iv_more);
+            finalHolder.ll_more = convertView.findViewById(R.id.ll_more);
+            convertView.setTag(finalHolder);
 
         } else {
-            finalHolder = (ChildHolder) paramView.getTag();
+            finalHolder = (ChildHolder) convertView.getTag();
         }
         // The size check only covers an empty outer list. The inner list for groupPosition must
         // still hold childPosition.
@@ -180,7 +179,7 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
                 collectPresenter.delect(finalHolder.tv_out, childId.get(groupPosition).get(childPosition));
             }
         });
-        return paramView;
+        return convertView;
     }
 
     class GroupHolder {
@@ -211,7 +210,7 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     }
 
     //设置子元素可选中
-    public boolean isChildSelectable(int paramInt1, int paramInt2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -31,9 +31,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     public List<String> mGroupNum;
     public List<List<String>> mChildNum;
 
-    public ExpandableListAdapter(Context paramContext, List<String> group, List<String> groupnum, List<List<String>> child, List<List<String>> childNum) {
+    public ExpandableListAdapter(Context context, List<String> group, List<String> groupnum, List<List<String>> child, List<List<String>> childNum) {
         //传入上下文和数据源
-        mContext = paramContext;
+        mContext = context;
         mGroup = group;
         mChild = child;
         mGroupNum = groupnum;
@@ -41,13 +41,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     //获取组位置的方法
-    public Object getGroup(int paramInt) {
-        return mGroup.get(paramInt);
+    public Object getGroup(int groupPosition) {
+        return mGroup.get(groupPosition);
     }
 
     //获取指定组位置、子列表位置的方法
-    public Object getChild(int paramInt1, int paramInt2) {
-        return mChild.get(paramInt1).get(paramInt2);
+    public Object getChild(int groupPosition, int childPosition) {
+        return mChild.get(groupPosition).get(childPosition);
     }
 
     //获取组的个数
@@ -56,35 +56,35 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     //获取指定组中的子元素个数
-    public int getChildrenCount(int paramInt) {
+    public int getChildrenCount(int groupPosition) {
         // mChild needs one inner list for every entry of mGroup.
-        return mChild.get(paramInt).size();
+        return mChild.get(groupPosition).size();
     }
 
     /**
      * 获取显示指定组的视图对象
-     * paramInt:组位置
-     * paramView:重用的视图对象
-     * paramViewGroup：父视图
+     * groupPosition:组位置
+     * convertView:重用的视图对象
+     * parent：父视图
      */
-    public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
         GroupHolder groupHolder;
-        // A recycled paramView must come from this method, because its tag is cast to GroupHolder.
-        if (paramView == null) {
+        // A recycled convertView must come from this method, because its tag is cast to
+        // GroupHolder.
+        if (convertView == null) {
             //inflate指定布局
             groupHolder = new GroupHolder();
-            paramView = LayoutInflater.from(mContext).inflate(R.layout.groups, null);
-            groupHolder.textGroup = paramView.findViewById(R.id.textGroup);
-            groupHolder.tv_num = paramView.findViewById(R.id.tv_num);
-            groupHolder.iv_type = paramView.findViewById(R.id.iv_type);
-            paramView.setTag(groupHolder);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.groups, null);
+            groupHolder.textGroup = convertView.findViewById(R.id.textGroup);
+            groupHolder.tv_num = convertView.findViewById(R.id.tv_num);
+            groupHolder.iv_type = convertView.findViewById(R.id.iv_type);
+            convertView.setTag(groupHolder);
 
         } else {
-            groupHolder = (GroupHolder) paramView.getTag();
+            groupHolder = (GroupHolder) convertView.getTag();
         }
-        // paramBoolean is true while the group is expanded.
-        if (paramBoolean) {
+        if (isExpanded) {
             //设置ImageView显示的图标,如果组展开就会显示一个图标，否则显示默认图标
             groupHolder.iv_type.setImageResource(R.drawable.jian);
         } else {
@@ -92,46 +92,46 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         }
         if (mGroup != null) {
             //设置TextView文本
-            groupHolder.textGroup.setText(mGroup.get(paramInt));
+            groupHolder.textGroup.setText(mGroup.get(groupPosition));
         }
         // mGroupNum must be at least as long as mGroup.
         if (mGroupNum != null) {
-            groupHolder.tv_num.setText(mGroupNum.get(paramInt));
+            groupHolder.tv_num.setText(mGroupNum.get(groupPosition));
         }
-        return paramView;
+        return convertView;
     }
 
     /**
      * 获得一个视图对象，显示指定组中的指定子元素数据。
      *
-     * @param paramInt1      组位置
-     * @param paramInt2      子元素位置
-     * @param paramBoolean   子元素是否处于组中的最后一个
-     * @param paramView      重用已有的视图(View)对象
-     * @param paramViewGroup 返回的视图(View)对象始终依附于的视图组
+     * @param groupPosition  组位置
+     * @param childPosition  子元素位置
+     * @param isLastChild    子元素是否处于组中的最后一个
+     * @param convertView    重用已有的视图(View)对象
+     * @param parent         返回的视图(View)对象始终依附于的视图组
      */
-    public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
         ChildHolder childHolder;
-        if (paramView == null) {
+        if (convertView == null) {
             childHolder = new ChildHolder();
-            paramView = LayoutInflater.from(mContext).inflate(R.layout.childs, null);
-            childHolder.textChild = paramView.findViewById(R.id.textChild);
-            childHolder.tv_num = paramView.findViewById(R.id.tv_num);
-            paramView.setTag(childHolder);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.childs, null);
+            childHolder.textChild = convertView.findViewById(R.id.textChild);
+            childHolder.tv_num = convertView.findViewById(R.id.tv_num);
+            convertView.setTag(childHolder);
 
         } else {
-            childHolder = (ChildHolder) paramView.getTag();
+            childHolder = (ChildHolder) convertView.getTag();
         }
         // Only a null outer list is skipped. The indexes must still exist in the inner lists.
         if (mChild != null) {
             //设置textView文本。获取第某组中的第某子元素值
-            childHolder.textChild.setText(mChild.get(paramInt1).get(paramInt2));
+            childHolder.textChild.setText(mChild.get(groupPosition).get(childPosition));
         }
         if (mChildNum != null) {
-            childHolder.tv_num.setText(mChildNum.get(paramInt1).get(paramInt2));
+            childHolder.tv_num.setText(mChildNum.get(groupPosition).get(childPosition));
         }
-        return paramView;
+        return convertView;
     }
 
     class GroupHolder {
@@ -160,7 +160,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     //设置子元素可选中
-    public boolean isChildSelectable(int paramInt1, int paramInt2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
