@@ -34,9 +34,9 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     public List<List<String>> mChild;
     public List<String> mGroupNum;
     public List<List<String>> mChildNum;
-    public KeMuErrorPresenter collectPresenter;
+    public KeMuErrorPresenter presenter;
 
-    public ErrorAdapter(Context context, List<String> group, List<String> groupnum, List<List<String>> child, List<List<String>> childNum, List<List<String>> childId, KeMuErrorPresenter collectPresenter
+    public ErrorAdapter(Context context, List<String> group, List<String> groupnum, List<List<String>> child, List<List<String>> childNum, List<List<String>> childId, KeMuErrorPresenter presenter
     ) {
         //传入上下文和数据源
         mContext = context;
@@ -45,7 +45,7 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
         mGroupNum = groupnum;
         mChildNum = childNum;
         this.childId = childId;
-        this.collectPresenter = collectPresenter;
+        this.presenter = presenter;
     }
 
     //获取组位置的方法
@@ -176,7 +176,7 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
             public void onClick(View view) {
                 // childId must have the same shape as mChild, so that the id matches the row that
                 // was tapped.
-                collectPresenter.delect(finalHolder.tv_out, childId.get(groupPosition).get(childPosition));
+                presenter.delect(finalHolder.tv_out, childId.get(groupPosition).get(childPosition));
             }
         });
         return convertView;
