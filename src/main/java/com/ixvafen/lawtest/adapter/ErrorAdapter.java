@@ -231,7 +231,6 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
      * caller's.
      */
     public void refresh(ExpandableListView expandableListView, int groupPosition) {
-        Message msg = new Message();
-        handler.sendMessage(msg);
+        handler.sendMessage(new Message());
     }
 }

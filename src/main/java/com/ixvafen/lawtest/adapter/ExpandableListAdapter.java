@@ -182,7 +182,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
      */
     public void refresh(ExpandableListView expandableListView, int groupPosition) {
 
-        Message msg = new Message();
-        handler.sendMessage(msg);
+        handler.sendMessage(new Message());
     }
 }

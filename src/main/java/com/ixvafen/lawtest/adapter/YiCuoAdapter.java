@@ -146,8 +146,7 @@ public class YiCuoAdapter extends BaseExpandableListAdapter {
      * this.
      */
     public void refresh(ExpandableListView listView, int group) {
-        Message msg = handler.obtainMessage();
-        handler.sendMessage(msg);
+        handler.sendMessage(handler.obtainMessage());
     }
     class GroupHolder {
         public TextView textGroup;
