@@ -71,17 +71,17 @@ public class HttpUtils {
 
 
     //切换到子线程
-    private static Scheduler sc1 = Schedulers.io();
+    private static Scheduler ioScheduler = Schedulers.io();
     //切换到主线程
-    private static Scheduler sc2 = AndroidSchedulers.mainThread();
+    private static Scheduler mainScheduler = AndroidSchedulers.mainThread();
 
 
     /**
      * 获取科目信息
      */
     public static void kemu(Subscriber<BaseEntityRes<ArrayList<KeMuBean>>> subscriber, String name) {
-        // The order of the chain matters. subscribeOn(sc1) runs the request on the io pool, so the
-        // main thread never waits on the network. observeOn(sc2) delivers onNext, onError and
+        // The order of the chain matters. subscribeOn(ioScheduler) runs the request on the io pool, so the
+        // main thread never waits on the network. observeOn(mainScheduler) delivers onNext, onError and
         // onCompleted on the Android main thread, so the subscriber may update views. Without
         // observeOn, those callbacks would run on an io thread and touching views from them would
         // throw. The request begins when subscribe is called, and this method returns before any
@@ -90,8 +90,8 @@ public class HttpUtils {
         // this same chain.
         addSubscription(
                 Net.getService().kemu(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -106,8 +106,8 @@ public class HttpUtils {
         // lists, but through SubscriberRes.
         addSubscription(
                 Net.getService().getCategories(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -121,8 +121,8 @@ public class HttpUtils {
         // ZhuguantiBean, so their subscribers are interchangeable.
         addSubscription(
                 Net.getService().zhuguanti(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -134,8 +134,8 @@ public class HttpUtils {
     public static void subjectiveCorrectionList(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String name) {
         addSubscription(
                 Net.getService().subjectiveCorrectionList(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -148,8 +148,8 @@ public class HttpUtils {
     public static void getCategoryQuestions(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String name) {
         addSubscription(
                 Net.getService().getCategoryQuestions(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -164,8 +164,8 @@ public class HttpUtils {
         // removeCorrection and requestCorrection are declared the same way.
         addSubscription(
                 Net.getService().submitSubjectiveAnswer(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -178,8 +178,8 @@ public class HttpUtils {
     public static void removeCorrection(Subscriber<BaseEntityRes> subscriber, String name) {
         addSubscription(
                 Net.getService().removeCorrection(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -192,8 +192,8 @@ public class HttpUtils {
     public static void getCorrectionList(Subscriber<BaseEntityRes<ArrayList<KemuPigaiBean>>> subscriber, String name) {
         addSubscription(
                 Net.getService().getCorrectionList(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -205,8 +205,8 @@ public class HttpUtils {
     public static void requestCorrection(Subscriber<BaseEntityRes> subscriber, String name) {
         addSubscription(
                 Net.getService().requestCorrection(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -221,8 +221,8 @@ public class HttpUtils {
         // subjective-question calls above do. The caller must build that value before calling.
         addSubscription(
                 Net.getService().Register(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -237,8 +237,8 @@ public class HttpUtils {
         // rather than an ArrayBean.
         addSubscription(
                 Net.getService().MyNotice(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -251,8 +251,8 @@ public class HttpUtils {
     public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber, String name) {
         addSubscription(
                 Net.getService().login(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -267,8 +267,8 @@ public class HttpUtils {
         // payload holds.
         addSubscription(
                 Net.getService().forget(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -279,8 +279,8 @@ public class HttpUtils {
     public static void home(Subscriber<BaseEntityRes<HomeBean>> subscriber, Map<String,Object> name) {
         addSubscription(
                 Net.getService().home(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -291,8 +291,8 @@ public class HttpUtils {
     public static void every(Subscriber<BaseEntityRes<EveryBean>> subscriber, Map<String,Object> name) {
         addSubscription(
                 Net.getService().every(name)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -305,8 +305,8 @@ public class HttpUtils {
         // and emit a ShareBean.
         addSubscription(
                 Net.getService().stshare(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -317,8 +317,8 @@ public class HttpUtils {
     public static void dtshare(Subscriber<BaseEntityRes<ShareBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().dtshare(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -329,8 +329,8 @@ public class HttpUtils {
     public static void xtshare(Subscriber<BaseEntityRes<ShareBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().xtshare(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -341,8 +341,8 @@ public class HttpUtils {
     public static void collect(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().collect(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -354,8 +354,8 @@ public class HttpUtils {
     public static void limit(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().limit(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -366,8 +366,8 @@ public class HttpUtils {
     public static void del_error(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().del_error(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -375,8 +375,8 @@ public class HttpUtils {
     public static void addbarrecord(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().addbarrecord(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -388,8 +388,8 @@ public class HttpUtils {
     public static void back(SubscriberRes<BaoGaoBean> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().back(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -400,8 +400,8 @@ public class HttpUtils {
     public static void report(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().report(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -412,8 +412,8 @@ public class HttpUtils {
     public static void notice(SubscriberRes<ArrayBean<NoticeBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().notice(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -424,8 +424,8 @@ public class HttpUtils {
     public static void typea(SubscriberRes<ArrayList<TypeaBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().typea(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -437,8 +437,8 @@ public class HttpUtils {
     public static void typebc(SubscriberRes<ArrayList<TypeBBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().typebc(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -446,8 +446,8 @@ public class HttpUtils {
     public static void hot(SubscriberRes<ArrayList<TypeBBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().hot(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -455,8 +455,8 @@ public class HttpUtils {
     public static void error(SubscriberRes<ArrayList<TypeBBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().error(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -464,8 +464,8 @@ public class HttpUtils {
     public static void types(SubscriberRes<ArrayList<TypeBBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().types(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -476,8 +476,8 @@ public class HttpUtils {
     public static void easymistake(SubscriberRes<ArrayList<TypeBBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().easymistake(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -489,8 +489,8 @@ public class HttpUtils {
     public static void bar(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().bar(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -502,8 +502,8 @@ public class HttpUtils {
     public static void testmachine(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().testmachine(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -515,8 +515,8 @@ public class HttpUtils {
     public static void testexam(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().testexam(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -527,8 +527,8 @@ public class HttpUtils {
     public static void testclassexam(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().testclassexam(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -539,8 +539,8 @@ public class HttpUtils {
     public static void testsimulation(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().testsimulation(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -552,8 +552,8 @@ public class HttpUtils {
     public static void testone(Subscriber<BaseEntityRes<EveryBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().testone(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -565,8 +565,8 @@ public class HttpUtils {
     public static void test_random(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().test_random(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -578,8 +578,8 @@ public class HttpUtils {
     public static void test_randomtype(Subscriber<BaseEntityRes<ArrayBean<EveryBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().test_randomtype(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -590,8 +590,8 @@ public class HttpUtils {
     public static void timed(Subscriber<BaseEntityRes<ArrayBean<TimeErrorBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().timed(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -602,8 +602,8 @@ public class HttpUtils {
     public static void changePassword(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().changePassword(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -614,8 +614,8 @@ public class HttpUtils {
     public static void mark(SubscriberRes<ArrayBean<BaoGaoBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().mark(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -628,8 +628,8 @@ public class HttpUtils {
         // different bean type, so their subscribers are not interchangeable.
         addSubscription(
                 Net.getService().annal(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -640,8 +640,8 @@ public class HttpUtils {
     public static void annals(SubscriberRes<ArrayBean<TypeaBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().annals(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -652,8 +652,8 @@ public class HttpUtils {
     public static void annalsd(SubscriberRes<ArrayBean<HistroyBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().annalsd(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -664,8 +664,8 @@ public class HttpUtils {
     public static void paper(SubscriberRes<ArrayList<LNBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().paper(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -676,8 +676,8 @@ public class HttpUtils {
     public static void papers(SubscriberRes<ArrayList<ZhenTiBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().papers(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -688,8 +688,8 @@ public class HttpUtils {
     public static void exam(SubscriberRes<ArrayList<KeMuBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().exam(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -700,8 +700,8 @@ public class HttpUtils {
     public static void randomtype(SubscriberRes<ArrayList<KeMuBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().randomtype(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -712,8 +712,8 @@ public class HttpUtils {
     public static void machine(SubscriberRes<ArrayList<JiKaoBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().machine(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -724,8 +724,8 @@ public class HttpUtils {
     public static void simulation(SubscriberRes<ArrayList<JiKaoBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().simulation(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -734,8 +734,8 @@ public class HttpUtils {
     public static void self(Subscriber<BaseEntityRes<SelfBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().self(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -746,8 +746,8 @@ public class HttpUtils {
     public static void selfInfo(Subscriber<BaseEntityRes<UserBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().selfInfo(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -758,8 +758,8 @@ public class HttpUtils {
     public static void marks(Subscriber<BaseEntityRes<ScoreBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().marks(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -772,8 +772,8 @@ public class HttpUtils {
         // each body and its media type itself. addtopic and ceshi take their map in the same form.
         addSubscription(
                 Net.getService().alter(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -784,8 +784,8 @@ public class HttpUtils {
     public static void addtopic(SubscriberRes<ArrayList<String>> subscriber, Map<String,RequestBody> body) {
         addSubscription(
                 Net.getService().addtopic(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -796,8 +796,8 @@ public class HttpUtils {
     public static void altertimed(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().altertimed(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -805,8 +805,8 @@ public class HttpUtils {
     public static void clear_bar(SubscriberRes<ArrayList<String>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().clear_bar(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -818,8 +818,8 @@ public class HttpUtils {
     public static void ceshi(SubscriberRes<ArrayBean<EveryBean>> subscriber, Map<String,RequestBody> body) {
         addSubscription(
                 Net.getService().ceshi(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -830,8 +830,8 @@ public class HttpUtils {
     public static void care(Subscriber<BaseEntityRes<ArrayList<TimeNoticeBean>>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().care(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -842,8 +842,8 @@ public class HttpUtils {
     public static void pays(Subscriber<BaseEntityRes<RechargeBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().pays(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -854,8 +854,8 @@ public class HttpUtils {
     public static void about(Subscriber<BaseEntityRes<AboutBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().about(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -868,8 +868,8 @@ public class HttpUtils {
         // Emits the same AboutBean result type as about, inside BaseEntityRes.
         addSubscription(
                 Net.getService().otherlogin(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -882,8 +882,8 @@ public class HttpUtils {
         // also fits the other.
         addSubscription(
                 Net.getService().pay(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -894,8 +894,8 @@ public class HttpUtils {
     public static void my_power(Subscriber<BaseEntityRes<MyPowerBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().my_power(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -906,8 +906,8 @@ public class HttpUtils {
     public static void new_pays(Subscriber<BaseEntityRes<GoodsBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().new_pays(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -918,8 +918,8 @@ public class HttpUtils {
     public static void myStudy(Subscriber<BaseEntityRes<BaogaoNewBean>> subscriber, Map<String,Object> body) {
         addSubscription(
                 Net.getService().myStudy(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
@@ -932,8 +932,8 @@ public class HttpUtils {
         // receives the emitted object without a type, and the subscriber has to cast it itself.
         addSubscription(
                 Net.getService().logout(body)
-                        .subscribeOn(sc1)
-                        .observeOn(sc2)
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler)
                         .subscribe(subscriber)
 
         );
