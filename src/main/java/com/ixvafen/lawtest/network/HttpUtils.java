@@ -79,7 +79,7 @@ public class HttpUtils {
     /**
      * 获取科目信息
      */
-    public static void kemu(Subscriber<BaseEntityRes<ArrayList<KeMuBean>>> subscriber, String name) {
+    public static void kemu(Subscriber<BaseEntityRes<ArrayList<KeMuBean>>> subscriber, String args) {
         // The order of the chain matters. subscribeOn(ioScheduler) runs the request on the io pool, so the
         // main thread never waits on the network. observeOn(mainScheduler) delivers onNext, onError and
         // onCompleted on the Android main thread, so the subscriber may update views. Without
@@ -89,7 +89,7 @@ public class HttpUtils {
         // event it is unsubscribed and gets nothing from a later call. Every method below repeats
         // this same chain.
         addSubscription(
-                Net.getService().kemu(name)
+                Net.getService().kemu(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -101,11 +101,11 @@ public class HttpUtils {
     /**
      * 获取主观题的二级科目列表
      */
-    public static void getCategories(Subscriber<BaseEntityRes<ArrayList<KeMuBean>>> subscriber, String name) {
+    public static void getCategories(Subscriber<BaseEntityRes<ArrayList<KeMuBean>>> subscriber, String args) {
         // Same result type as kemu, a list of KeMuBean. exam and randomtype also emit KeMuBean
         // lists, but through SubscriberRes.
         addSubscription(
-                Net.getService().getCategories(name)
+                Net.getService().getCategories(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -116,11 +116,11 @@ public class HttpUtils {
     /**
      * 获取主观题列表
      */
-    public static void zhuguanti(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String name) {
+    public static void zhuguanti(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String args) {
         // zhuguanti, subjectiveCorrectionList and getCategoryQuestions all emit a PageBean of
         // ZhuguantiBean, so their subscribers are interchangeable.
         addSubscription(
-                Net.getService().zhuguanti(name)
+                Net.getService().zhuguanti(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -131,9 +131,9 @@ public class HttpUtils {
     /**
      * 获取主观题批改列表
      */
-    public static void subjectiveCorrectionList(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String name) {
+    public static void subjectiveCorrectionList(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String args) {
         addSubscription(
-                Net.getService().subjectiveCorrectionList(name)
+                Net.getService().subjectiveCorrectionList(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -145,9 +145,9 @@ public class HttpUtils {
     /**
      * 获取主观知识点  二级分类下的题目
      */
-    public static void getCategoryQuestions(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String name) {
+    public static void getCategoryQuestions(Subscriber<BaseEntityRes<PageBean<ZhuguantiBean>>> subscriber, String args) {
         addSubscription(
-                Net.getService().getCategoryQuestions(name)
+                Net.getService().getCategoryQuestions(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -159,11 +159,11 @@ public class HttpUtils {
     /**
      * 提交主观题答案
      */
-    public static void submitSubjectiveAnswer(Subscriber<BaseEntityRes> subscriber, String name) {
+    public static void submitSubjectiveAnswer(Subscriber<BaseEntityRes> subscriber, String args) {
         // BaseEntityRes has no type argument here, so no result type is checked for this call.
         // removeCorrection and requestCorrection are declared the same way.
         addSubscription(
-                Net.getService().submitSubjectiveAnswer(name)
+                Net.getService().submitSubjectiveAnswer(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -175,9 +175,9 @@ public class HttpUtils {
     /**
      * 主观题删除批改
      */
-    public static void removeCorrection(Subscriber<BaseEntityRes> subscriber, String name) {
+    public static void removeCorrection(Subscriber<BaseEntityRes> subscriber, String args) {
         addSubscription(
-                Net.getService().removeCorrection(name)
+                Net.getService().removeCorrection(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -189,9 +189,9 @@ public class HttpUtils {
     /**
      * 主观题批改记录
      */
-    public static void getCorrectionList(Subscriber<BaseEntityRes<ArrayList<KemuPigaiBean>>> subscriber, String name) {
+    public static void getCorrectionList(Subscriber<BaseEntityRes<ArrayList<KemuPigaiBean>>> subscriber, String args) {
         addSubscription(
-                Net.getService().getCorrectionList(name)
+                Net.getService().getCorrectionList(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -202,9 +202,9 @@ public class HttpUtils {
     /**
      * 主观题申请批改
      */
-    public static void requestCorrection(Subscriber<BaseEntityRes> subscriber, String name) {
+    public static void requestCorrection(Subscriber<BaseEntityRes> subscriber, String args) {
         addSubscription(
-                Net.getService().requestCorrection(name)
+                Net.getService().requestCorrection(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -216,11 +216,11 @@ public class HttpUtils {
     /**
      * 注册
      */
-    public static void Register(Subscriber<BaseEntityRes<UserBean>> subscriber, String name) {
+    public static void Register(Subscriber<BaseEntityRes<UserBean>> subscriber, String args) {
         // Takes the whole request as one String rather than a map, as login and the
         // subjective-question calls above do. The caller must build that value before calling.
         addSubscription(
-                Net.getService().Register(name)
+                Net.getService().Register(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -232,11 +232,11 @@ public class HttpUtils {
     /**
      * 消息列表
      */
-    public static void MyNotice(Subscriber<BaseEntityRes<ArrayList<MyNoticeBean>>> subscriber, Map<String, Object> name) {
+    public static void MyNotice(Subscriber<BaseEntityRes<ArrayList<MyNoticeBean>>> subscriber, Map<String, Object> body) {
         // The only Map-based call here whose result is a plain ArrayList inside BaseEntityRes
         // rather than an ArrayBean.
         addSubscription(
-                Net.getService().MyNotice(name)
+                Net.getService().MyNotice(body)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -248,9 +248,9 @@ public class HttpUtils {
     /**
      * 登陆
      */
-    public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber, String name) {
+    public static void login(Subscriber<BaseEntityRes<UserBean>> subscriber, String args) {
         addSubscription(
-                Net.getService().login(name)
+                Net.getService().login(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -262,11 +262,11 @@ public class HttpUtils {
     /**
      * 重置密码
      */
-    public static void forget(Subscriber<BaseEntityRes<Object>> subscriber, String name) {
+    public static void forget(Subscriber<BaseEntityRes<Object>> subscriber, String args) {
         // The result is typed as Object, so a subscriber for this call compiles whatever the
         // payload holds.
         addSubscription(
-                Net.getService().forget(name)
+                Net.getService().forget(args)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -276,9 +276,9 @@ public class HttpUtils {
     /**
      * 首页
      */
-    public static void home(Subscriber<BaseEntityRes<HomeBean>> subscriber, Map<String,Object> name) {
+    public static void home(Subscriber<BaseEntityRes<HomeBean>> subscriber, Map<String,Object> body) {
         addSubscription(
-                Net.getService().home(name)
+                Net.getService().home(body)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
@@ -288,9 +288,9 @@ public class HttpUtils {
     /**
      * 每日一练
      */
-    public static void every(Subscriber<BaseEntityRes<EveryBean>> subscriber, Map<String,Object> name) {
+    public static void every(Subscriber<BaseEntityRes<EveryBean>> subscriber, Map<String,Object> body) {
         addSubscription(
-                Net.getService().every(name)
+                Net.getService().every(body)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(subscriber)
