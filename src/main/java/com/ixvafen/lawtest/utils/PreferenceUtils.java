@@ -87,16 +87,16 @@ public class PreferenceUtils {
      * GoodsBean.
      */
     public GoodsBean getZhangjiegou() {
-        String jsonArray=mSharedPreference.getString(ZHANGJIEGOU,null);
-        return jsonArray!=null?JsonUtils.deserialize(jsonArray,GoodsBean.class):null;
+        String json=mSharedPreference.getString(ZHANGJIEGOU,null);
+        return json!=null?JsonUtils.deserialize(json,GoodsBean.class):null;
     }
     /**
      * Serialized with Gson. Passing null stores the text "null" rather than removing the key, so
      * the getter then deserializes that text instead of returning null.
      */
-    public void setZhangjiegou(GoodsBean List) {
+    public void setZhangjiegou(GoodsBean zhangjiegou) {
         Gson gson = new Gson();
-        String jsonString = gson.toJson(List);
+        String jsonString = gson.toJson(zhangjiegou);
         mEditor.putString(ZHANGJIEGOU,jsonString);
         mEditor.commit();
     }
@@ -241,8 +241,8 @@ public class PreferenceUtils {
      * Applies to every String setter: passing null removes the key, so the matching getter returns
      * null again.
      */
-    public void setAddtime(String timed) {
-        mEditor.putString(ADDTIME,timed);
+    public void setAddtime(String addtime) {
+        mEditor.putString(ADDTIME,addtime);
         mEditor.commit();
     }
 
@@ -256,8 +256,8 @@ public class PreferenceUtils {
         mEditor.putString(JIXU,jixu);
         mEditor.commit();
     }
-    public void setTextColor(String bgColor) {
-        mEditor.putString(TEXTCOLOR,bgColor);
+    public void setTextColor(String textColor) {
+        mEditor.putString(TEXTCOLOR,textColor);
         mEditor.commit();
     }
     public void setBgColor(String bgColor) {
@@ -288,40 +288,40 @@ public class PreferenceUtils {
         mEditor.putInt(POWER,power);
         mEditor.commit();
     }
-    public void setNums(int id) {
-        mEditor.putInt(NUMS,id);
+    public void setNums(int nums) {
+        mEditor.putInt(NUMS,nums);
         mEditor.commit();
     }
-    public void setBackground(String imei) {
-        mEditor.putString(BACKGROUND,imei);
+    public void setBackground(String background) {
+        mEditor.putString(BACKGROUND,background);
         mEditor.commit();
     }
-    public void setMoneys(String imei) {
-        mEditor.putString(MONEYS,imei);
+    public void setMoneys(String moneys) {
+        mEditor.putString(MONEYS,moneys);
         mEditor.commit();
     }
-    public void setBeiti(String imei) {
-        mEditor.putString(BEITI,imei);
+    public void setBeiti(String beiti) {
+        mEditor.putString(BEITI,beiti);
         mEditor.commit();
     }
-    public void setMoshi(String imei) {
-        mEditor.putString(MOSHI,imei);
+    public void setMoshi(String moshi) {
+        mEditor.putString(MOSHI,moshi);
         mEditor.commit();
     }
-    public void setIdcard(String imei) {
-        mEditor.putString(IDCARD,imei);
+    public void setIdcard(String idcard) {
+        mEditor.putString(IDCARD,idcard);
         mEditor.commit();
     }
-    public void setTrueName(String imei) {
-        mEditor.putString(TRUENAME,imei);
+    public void setTrueName(String trueName) {
+        mEditor.putString(TRUENAME,trueName);
         mEditor.commit();
     }
-    public void setSchool(String imei) {
-        mEditor.putString(SCHOOL,imei);
+    public void setSchool(String school) {
+        mEditor.putString(SCHOOL,school);
         mEditor.commit();
     }
-    public void setAlipay(String imei) {
-        mEditor.putString(ALIPAY,imei);
+    public void setAlipay(String alipay) {
+        mEditor.putString(ALIPAY,alipay);
         mEditor.commit();
     }
     public void setLogin(boolean login) {
@@ -342,8 +342,8 @@ public class PreferenceUtils {
         mEditor.commit();
     }
 
-    public void setNickName(String accessToken) {
-        mEditor.putString(NICKNAME,accessToken);
+    public void setNickName(String nickName) {
+        mEditor.putString(NICKNAME,nickName);
         mEditor.commit();
     }
 
@@ -367,32 +367,32 @@ public class PreferenceUtils {
         mEditor.putString(SEX,sex);
         mEditor.commit();
     }
-    public void setEducation(String rongyunToken) {
-        mEditor.putString(EDUCATION,rongyunToken);
+    public void setEducation(String education) {
+        mEditor.putString(EDUCATION,education);
         mEditor.commit();
     }
-    public void setEdutype(String username) {
-        mEditor.putString(EDUTYPE,username);
+    public void setEdutype(String edutype) {
+        mEditor.putString(EDUTYPE,edutype);
         mEditor.commit();
     }
-    public void setLevel(String ip) {
-        mEditor.putString(LEVEL,ip);
+    public void setLevel(String level) {
+        mEditor.putString(LEVEL,level);
         mEditor.commit();
     }
-    public void setKey(String ip) {
-        mEditor.putString(KEY,ip);
+    public void setKey(String key) {
+        mEditor.putString(KEY,key);
         mEditor.commit();
     }
-    public void setVersion(String ip) {
-        mEditor.putString(VERSION,ip);
+    public void setVersion(String version) {
+        mEditor.putString(VERSION,version);
         mEditor.commit();
     }
-    public void setIsIntro(String ip) {
-        mEditor.putString(IS_INTRO,ip);
+    public void setIsIntro(String isIntro) {
+        mEditor.putString(IS_INTRO,isIntro);
         mEditor.commit();
     }
-    public void setPasswords(String ip) {
-        mEditor.putString(PASSWORDS,ip);
+    public void setPasswords(String passwords) {
+        mEditor.putString(PASSWORDS,passwords);
         mEditor.commit();
     }
     public void setLevelnum(String levelnum) {
