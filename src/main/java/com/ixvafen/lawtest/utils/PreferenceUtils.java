@@ -95,9 +95,7 @@ public class PreferenceUtils {
      * the getter then deserializes that text instead of returning null.
      */
     public void setZhangjiegou(GoodsBean zhangjiegou) {
-        Gson gson = new Gson();
-        String jsonString = gson.toJson(zhangjiegou);
-        mEditor.putString(ZHANGJIEGOU,jsonString);
+        mEditor.putString(ZHANGJIEGOU,new Gson().toJson(zhangjiegou));
         mEditor.commit();
     }
 
