@@ -54,14 +54,14 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
     }
 
     /**
-     * map11 holds one answer record, and type is passed through unchanged. The BaoGaoBean response
+     * answer holds one answer record, and type is passed through unchanged. The BaoGaoBean response
      * is not used.
      */
-    public void back(View rootview, Map map11, int type) {
+    public void back(View rootview, Map answer, int type) {
         Map map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         // The answer map is sent as a one-element JSON array
-        map.put("json", "[" + StringUtil.toJson(map11) + "]");
+        map.put("json", "[" + StringUtil.toJson(answer) + "]");
         map.put("type", type);
         // "types" is always 0 for answer submissions, whereas addtopic sends costGold there.
         map.put("types", 0);

@@ -82,18 +82,18 @@ public class ForgotPresenter extends BasePresenter<StateView> {
      * The same phone checks apply, plus a password of at least 6 characters. This method only
      * submits the code to SMSSDK and sends nothing to the server itself.
      */
-    public void validDate(String username, String date, String password1) {
+    public void validDate(String username, String code, String password) {
         if (StringUtil.isEmpty(username)) {
             view.snb("手机号不能为空");
         } else if (!TextUtil.isMobile(username)) {
             view.snb("手机号格式无效");
-        } else if (StringUtil.isEmpty(password1)) {
+        } else if (StringUtil.isEmpty(password)) {
             view.snb("密码不能为空");
-        } else if (password1.length() < 6) {
+        } else if (password.length() < 6) {
             view.snb("密码长度不能少于6位");
         } else {
 //              查询验证码是否有效
-            SMSSDK.submitVerificationCode("86", username, date);
+            SMSSDK.submitVerificationCode("86", username, code);
         }
 
     }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Searches questions with an uploaded image. The p and l arguments of getList are not sent.
+ * Searches questions with an uploaded image. The p and size arguments of getList are not sent.
  */
 public class SoutiPresenter extends ListPresenter<ArrayView<EveryBean>> {
 
@@ -37,7 +37,7 @@ public class SoutiPresenter extends ListPresenter<ArrayView<EveryBean>> {
     /**
      * setPic must be called first, because the uploaded "img" part is built from pic.
      */
-    public void getList(View v, int p, int l) {
+    public void getList(View v, int p, int size) {
         File file = new File(pic);
         Map<String, Object> args = new HashMap<>();
         args.put("memberId", BaseApp.getModel().getId());

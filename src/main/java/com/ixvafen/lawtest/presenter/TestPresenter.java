@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the member's exam records in one request. p and l are not sent, so there is no paging.
+ * Loads the member's exam records in one request. p and size are not sent, so there is no paging.
  */
 public class TestPresenter extends ListPresenter<ArrayView<TestBean>> {
 
@@ -27,7 +27,7 @@ public class TestPresenter extends ListPresenter<ArrayView<TestBean>> {
         this.iv_kong = iv_kong;
     }
 
-    public void getList(View v, int p, int l) {
+    public void getList(View v, int p, int size) {
         Map<String, Object> args = new HashMap<>();
         args.put("memberId", BaseApp.getModel().getId());
         String json = StringUtil.toJson(args);

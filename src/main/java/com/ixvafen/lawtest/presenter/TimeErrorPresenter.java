@@ -23,12 +23,12 @@ import java.util.Map;
 public class TimeErrorPresenter extends ListPresenter<ArrayView<TimeErrorBean>> {
 
     @Override
-    public void getList(View v, int p, int l) {
+    public void getList(View v, int p, int size) {
         Map<String, Object> args = new HashMap<>();
         args.put("memberId", BaseApp.getModel().getId());
-        // p is the page number and l the page size, sent as "p" and "pages".
+        // p is the page number and size the page size, sent as "p" and "pages".
         args.put("p", p);
-        args.put("pages", l);
+        args.put("pages", size);
         String json = StringUtil.toJson(args);
         String s = null;
         try {

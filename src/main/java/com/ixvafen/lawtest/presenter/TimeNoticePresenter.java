@@ -58,10 +58,10 @@ public class TimeNoticePresenter extends ListPresenter<ArrayView<TimeNoticeBean>
     }
 
     /**
-     * Loads every reminder in one request. p and l are not sent.
+     * Loads every reminder in one request. p and size are not sent.
      */
     @Override
-    public void getList(View v, int p, int l) {
+    public void getList(View v, int p, int size) {
         Map<String, Object> args = new HashMap<>();
         args.put("memberId", BaseApp.getModel().getId());
         String json = StringUtil.toJson(args);

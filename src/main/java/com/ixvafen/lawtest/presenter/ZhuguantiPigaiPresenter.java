@@ -15,7 +15,7 @@ import java.util.Map;
 public class ZhuguantiPigaiPresenter extends MyListPresenter<ArrayView<ZhuguantiBean>> {
 
     @Override
-    public void getList(int page, int size, Object date) {
+    public void getList(int page, int size, Object data) {
         Map<String, Object> map = new HashMap<>();
         // Only memberId, page and limit are sent; BaseApp.getModel() must be non-null.
         map.put("memberId", BaseApp.getModel().getId());
