@@ -37,7 +37,7 @@ public class AboutPresenter extends BasePresenter<EntityView<AboutBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<AboutBean> param = new SubscriberRes<AboutBean>(rootview) {
+        SubscriberRes<AboutBean> subscriber = new SubscriberRes<AboutBean>(rootview) {
             @Override
             public void onSuccess(AboutBean myBean) {
                 view.model(myBean);
@@ -48,7 +48,7 @@ public class AboutPresenter extends BasePresenter<EntityView<AboutBean>> {
 
             }
         };
-        HttpUtils.about(param, maps);
+        HttpUtils.about(subscriber, maps);
     }
 
 

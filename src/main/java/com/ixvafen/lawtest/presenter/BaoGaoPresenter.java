@@ -51,7 +51,7 @@ public class BaoGaoPresenter extends ListPresenter<ArrayView<BaoGaoBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<ArrayBean<BaoGaoBean>> params = new SubscriberRes<ArrayBean<BaoGaoBean>>(rootview) {
+        SubscriberRes<ArrayBean<BaoGaoBean>> subscriber = new SubscriberRes<ArrayBean<BaoGaoBean>>(rootview) {
             @Override
             public void onSuccess(ArrayBean<BaoGaoBean> bean) {
                 // Progress is hidden whether or not the page has items.
@@ -72,7 +72,7 @@ public class BaoGaoPresenter extends ListPresenter<ArrayView<BaoGaoBean>> {
                 view.hideProgress();
             }
         };
-        HttpUtils.mark(params, maps);
+        HttpUtils.mark(subscriber, maps);
     }
 
 

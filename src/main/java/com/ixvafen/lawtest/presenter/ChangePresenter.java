@@ -48,7 +48,7 @@ public class ChangePresenter extends BasePresenter<StateView> {
             String replaceBlank = StringUtil.replaceBlank(signEntity);
             Map<String, Object> maps = new HashMap<>();
             maps.put("args", replaceBlank);
-            SubscriberRes<ArrayList<String>> param = new SubscriberRes<ArrayList<String>>(rootView) {
+            SubscriberRes<ArrayList<String>> subscriber = new SubscriberRes<ArrayList<String>>(rootView) {
                 @Override
                 public void onSuccess(ArrayList<String> myBean) {
                     // The response list is ignored, and only success is signalled.
@@ -61,7 +61,7 @@ public class ChangePresenter extends BasePresenter<StateView> {
                 }
             };
 
-            HttpUtils.changePassword(param, maps);
+            HttpUtils.changePassword(subscriber, maps);
         }
     }
 }

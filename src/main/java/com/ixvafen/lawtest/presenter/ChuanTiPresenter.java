@@ -145,7 +145,7 @@ public class ChuanTiPresenter extends BasePresenter<StateView> {
             File file = new File(animg);
             requestBodyMap.put("animg\"; filename=\"" + file.getName(), ToolsUtils.getBody(file));
         }
-        SubscriberRes<ArrayList<String>> param = new SubscriberRes<ArrayList<String>>(rootView) {
+        SubscriberRes<ArrayList<String>> subscriber = new SubscriberRes<ArrayList<String>>(rootView) {
             @Override
             public void onSuccess(ArrayList<String> myBean) {
                 view.dismissDialog();
@@ -159,6 +159,6 @@ public class ChuanTiPresenter extends BasePresenter<StateView> {
         };
 
         // Sends the multipart map rather than a single "args" string map.
-        HttpUtils.addtopic(param, requestBodyMap);
+        HttpUtils.addtopic(subscriber, requestBodyMap);
     }
 }

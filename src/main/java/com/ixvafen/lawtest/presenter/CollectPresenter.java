@@ -40,7 +40,7 @@ public class CollectPresenter extends BasePresenter<StateView> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<ArrayList<String>> param = new SubscriberRes<ArrayList<String>>(rootview) {
+        SubscriberRes<ArrayList<String>> subscriber = new SubscriberRes<ArrayList<String>>(rootview) {
             @Override
             public void onSuccess(ArrayList<String> myBean) {
                 // The fixed toast text matches the fixed type 2.
@@ -53,7 +53,7 @@ public class CollectPresenter extends BasePresenter<StateView> {
 
             }
         };
-        HttpUtils.collect(param, maps);
+        HttpUtils.collect(subscriber, maps);
     }
 
 }

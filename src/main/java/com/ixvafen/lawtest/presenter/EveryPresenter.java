@@ -38,7 +38,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<EveryBean> param = new SubscriberRes<EveryBean>(rootview) {
+        SubscriberRes<EveryBean> subscriber = new SubscriberRes<EveryBean>(rootview) {
             @Override
             public void onSuccess(EveryBean myBean) {
                 view.model(myBean);
@@ -50,7 +50,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
 
             }
         };
-        HttpUtils.every(param, maps);
+        HttpUtils.every(subscriber, maps);
     }
 
     /**
@@ -76,7 +76,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<BaoGaoBean> param = new SubscriberRes<BaoGaoBean>(rootview) {
+        SubscriberRes<BaoGaoBean> subscriber = new SubscriberRes<BaoGaoBean>(rootview) {
             @Override
             public void onSuccess(BaoGaoBean myBean) {
             }
@@ -87,7 +87,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
             }
         };
 
-        HttpUtils.back(param, maps);
+        HttpUtils.back(subscriber, maps);
     }
 
 
@@ -110,7 +110,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<ArrayList<String>> param = new SubscriberRes<ArrayList<String>>(rootview) {
+        SubscriberRes<ArrayList<String>> subscriber = new SubscriberRes<ArrayList<String>>(rootview) {
             @Override
             public void onSuccess(ArrayList<String> myBean) {
                 // type is the captured argument, so the toast reflects the requested action rather
@@ -128,6 +128,6 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
 
         };
 
-        HttpUtils.collect(param, maps);
+        HttpUtils.collect(subscriber, maps);
     }
 }

@@ -42,7 +42,7 @@ public class FeedBackPresenter extends BasePresenter<StateView> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<ArrayList<String>> param = new SubscriberRes<ArrayList<String>>(rootview) {
+        SubscriberRes<ArrayList<String>> subscriber = new SubscriberRes<ArrayList<String>>(rootview) {
             @Override
             public void onSuccess(ArrayList<String> myBean) {
                 // finishActivity runs only from onSuccess. completeDialog leaves the screen open.
@@ -55,6 +55,6 @@ public class FeedBackPresenter extends BasePresenter<StateView> {
 
             }
         };
-        HttpUtils.report(param, maps);
+        HttpUtils.report(subscriber, maps);
     }
 }
