@@ -41,7 +41,7 @@ public class HistroyAdapter extends BaseAdapter<HistroyAdapter.HistroyHolder, Hi
                 info = (position + 1) + "." + bean.title + "（模拟考试" + bean.addtime + "）";
             else
                 info = (position + 1) + "." + bean.title + "（随机练习" + bean.addtime + "）";
-            TextUtil.setText(holder.tv_content, StringUtil.theColorofTexttwo(info).toString());
+            TextUtil.setText(holder.tv_content, StringUtil.greyFromBracket(info).toString());
         }
     }
 

@@ -40,7 +40,7 @@ public class StringUtil {
     }
 
     /** Greys the "（...）" part of a history line. */
-    public static CharSequence theColorofTexttwo(String text) {
+    public static CharSequence greyFromBracket(String text) {
         SpannableString span = new SpannableString(text);
         int start = text.indexOf("（");
         if (start >= 0) {
