@@ -186,7 +186,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
-        startTime = DateUtil.getSecondTimestampTwo(new Date());
+        startTime = DateUtil.getSecondTimestamp(new Date());
         // Only the exact string "yes" turns beiti on; every other value, including "no", leaves it
         // off.
         if (BaseApp.getModel().getBeiti().equals("yes")) {

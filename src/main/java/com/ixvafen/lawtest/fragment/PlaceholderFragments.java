@@ -681,11 +681,11 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                         map.put("status", status);
                         map.put("option", sbd.toString().substring(1));
 
-                        // Elapsed time is the current DateUtil.getSecondTimestampTwo value minus
+                        // Elapsed time is the current DateUtil.getSecondTimestamp value minus
                         // startTime. For example, 1042 - 1000 sends 42. startTime is an Integer
                         // set only in setUserVisibleHint, and unboxing it here needs that call to
                         // have happened first.
-                        back(rootView, map, classId, data.topicId, DateUtil.getSecondTimestampTwo(new Date()) - startTime);
+                        back(rootView, map, classId, data.topicId, DateUtil.getSecondTimestamp(new Date()) - startTime);
                         // The result also goes out as a local broadcast carrying topicId and
                         // status. Only receivers registered with LocalBroadcastManager in this
                         // process see it.
@@ -1685,7 +1685,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            startTime = DateUtil.getSecondTimestampTwo(new Date());
+            startTime = DateUtil.getSecondTimestamp(new Date());
         }
     }
 

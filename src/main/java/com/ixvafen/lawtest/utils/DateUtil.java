@@ -19,7 +19,7 @@ public class DateUtil {
     }
 
     /** Unix time in seconds. */
-    public static int getSecondTimestampTwo(Date date) {
+    public static int getSecondTimestamp(Date date) {
         return (int) (date.getTime() / 1000);
     }
 
