@@ -38,7 +38,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<EveryBean> param = new SubscriberRes<EveryBean>(rootview) {
+        SubscriberRes<EveryBean> subscriber = new SubscriberRes<EveryBean>(rootview) {
             @Override
             public void onSuccess(EveryBean myBean) {
                 view.model(myBean);
@@ -50,18 +50,18 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
 
             }
         };
-        HttpUtils.every(param, maps);
+        HttpUtils.every(subscriber, maps);
     }
 
     /**
-     * map11 holds one answer record, and type is passed through unchanged. The BaoGaoBean response
+     * answer holds one answer record, and type is passed through unchanged. The BaoGaoBean response
      * is not used.
      */
-    public void back(View rootview, Map map11, int type) {
+    public void back(View rootview, Map answer, int type) {
         Map map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         // The answer map is sent as a one-element JSON array
-        map.put("json", "[" + StringUtil.toJson(map11) + "]");
+        map.put("json", "[" + StringUtil.toJson(answer) + "]");
         map.put("type", type);
         // "types" is always 0 for answer submissions, whereas addtopic sends costGold there.
         map.put("types", 0);
@@ -76,7 +76,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<BaoGaoBean> param = new SubscriberRes<BaoGaoBean>(rootview) {
+        SubscriberRes<BaoGaoBean> subscriber = new SubscriberRes<BaoGaoBean>(rootview) {
             @Override
             public void onSuccess(BaoGaoBean myBean) {
             }
@@ -87,7 +87,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
             }
         };
 
-        HttpUtils.back(param, maps);
+        HttpUtils.back(subscriber, maps);
     }
 
 
@@ -110,7 +110,7 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
         Log.e("okhttp", replaceBlank);
         Map<String, Object> maps = new HashMap<>();
         maps.put("args", replaceBlank);
-        SubscriberRes<ArrayList<String>> param = new SubscriberRes<ArrayList<String>>(rootview) {
+        SubscriberRes<ArrayList<String>> subscriber = new SubscriberRes<ArrayList<String>>(rootview) {
             @Override
             public void onSuccess(ArrayList<String> myBean) {
                 // type is the captured argument, so the toast reflects the requested action rather
@@ -128,6 +128,6 @@ public class EveryPresenter extends BasePresenter<EntityView<EveryBean>> {
 
         };
 
-        HttpUtils.collect(param, maps);
+        HttpUtils.collect(subscriber, maps);
     }
 }
