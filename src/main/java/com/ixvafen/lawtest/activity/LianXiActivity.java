@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -1173,13 +1172,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      */
     private void showPopwindowSetting() {
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_setting, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.ftv));
         LinearLayout ll_beiti = popupView.findViewById(R.id.ll_beiti);
@@ -1329,13 +1325,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      */
     private void showPopwindowDaTiKa() {
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_datika, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.tv_time));
         RecyclerView recycle_view = popupView.findViewById(R.id.recycle_view);
@@ -1401,13 +1394,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      */
     private void showPopwindowPause() {
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_pause, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.tv_time));
         TextView tv_time1 = popupView.findViewById(R.id.tv_time);
@@ -1447,16 +1437,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      */
     private void showPopwindowChakan(final String datas) {
         View popupView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_chakan, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Not focusable, unlike the other popups. Key events therefore keep reaching onKeyDown,
         // which does nothing while this popup is showing, so the user must pick one of the two
         // buttons.
         window.setFocusable(false);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.tv_time));
         TextView tv_no = popupView.findViewById(R.id.tv_no);

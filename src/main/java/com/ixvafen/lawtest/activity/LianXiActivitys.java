@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -1341,15 +1340,12 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     private void showPopwindowSetting() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.ui_pop_setting, null);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);//设置为纵向排列
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .MATCH_PARENT);
         window.setFocusable(true);
         // ARGB 0x38000000 is black at alpha 0x38, 56 of 255 or about 22%, which dims the screen
         // behind the popup.
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         //设置动画
         window.setAnimationStyle(R.style.Animation_Popup);
         // Anchored under R.id.ftv. A failure to show is swallowed and the rest of the setup still
@@ -1526,13 +1522,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     private void showPopwindowDaTiKa() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.ui_pop_datika, null);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);//设置为纵向排列
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         //设置动画
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.tv_time));
@@ -1666,13 +1659,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     private void showPopwindowPause() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.ui_pop_pause, null);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);//设置为纵向排列
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         //设置动画
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.tv_time));

@@ -298,14 +298,11 @@ public class NewPayActivity extends ToolBarActivity<NewPayPresenter> implements 
     private void showPopwindowCall(String title, final String phone) {
 
         View contentView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ui_pop_call, null);
-        LinearLayoutManager lm = new LinearLayoutManager(getContext());
-        lm.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(contentView,
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         // 设置popWindow的显示和消失动画
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(ivWx);

@@ -17,8 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -308,15 +306,12 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         // 引入窗口配置文件
         View view = inflater.inflate(R.layout.ui_pop_call, null);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // 创建PopupWindow对象，指定宽度和高度
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置可以获取焦点
         window.setFocusable(true);
         // 设置半透明背景
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         // 设置动画
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(tv_title);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -294,8 +293,6 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
     private void showPopwindowDaTiKa() {
         //获取view
         View view = LayoutInflater.from(getContext()).inflate(R.layout.ui_pop_datika1, null);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(RecyclerView.VERTICAL);
         // Stored in the shared window field, so the item click and close handlers below dismiss
         // this popup. Opening the settings popup later replaces it.
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -352,8 +349,6 @@ public class ZhuguantiZuotiActivity extends ToolBarActivity<ZhuguantiListPresent
         //获取view
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.ui_pop_setting1, null);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(RecyclerView.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         ColorDrawable colorDrawable = new ColorDrawable(0x38000000);

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -255,15 +254,12 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
     private void showPopwindowDaTiKa() {
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.ui_pop_datika1, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The popup fills the screen below the toolbar. Being focusable lets a back press or an
         // outside touch dismiss it.
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // Alpha 0x38 is 56/255, about 22% black over the page.
-        ColorDrawable dw = new ColorDrawable(0x38000000);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.toolbar));
 
@@ -310,12 +306,9 @@ public class ZhuguantiZuotiNewActivity extends ToolBarActivity<ZhuguantiListPres
     private void showPopwindowSetting() {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.ui_pop_setting1, null);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x38000000);    //实例化一个ColorDrawable颜色为半透明
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0x38000000));    //实例化一个ColorDrawable颜色为半透明
         window.setAnimationStyle(R.style.Animation_Popup);
         window.showAsDropDown(findViewById(R.id.toolbar));
         TextView tv_twelve = view.findViewById(R.id.tv_twelve);
