@@ -94,7 +94,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      */
     public ArrayList<DaTiKaBean> dtklist = new ArrayList<>();
     public PopupWindow window;
-    public DaTiKaAdapter adapte;
+    public DaTiKaAdapter daTiKaAdapter;
     public boolean isVip;
     public int index = 0;
     public String paperesId;
@@ -1333,12 +1333,12 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         window.showAsDropDown(findViewById(R.id.tv_time));
         RecyclerView recycle_view = popupView.findViewById(R.id.recycle_view);
         recycle_view.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        adapte = new DaTiKaAdapter(getContext());
+        daTiKaAdapter = new DaTiKaAdapter(getContext());
         // The adapter gets dtklist itself. That lets onResume refresh it after the paper is
         // submitted.
-        adapte.addDatas(dtklist, 1);
-        recycle_view.setAdapter(adapte);
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        daTiKaAdapter.addDatas(dtklist, 1);
+        recycle_view.setAdapter(daTiKaAdapter);
+        daTiKaAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Jumping to a question through the card also goes through onPageSelected, so
@@ -1738,8 +1738,8 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         super.onResume();
         // After the paper is submitted, the answer card may be showing states changed elsewhere,
         // so it is redrawn on return.
-        if (isover != 0 && adapte != null) {
-            adapte.notifyDataSetChanged();
+        if (isover != 0 && daTiKaAdapter != null) {
+            daTiKaAdapter.notifyDataSetChanged();
         }
         // Rechecks the quota on every return, for example coming back from RechargeActivity
         // without paying. The dialog reappears until the limit no longer applies.

@@ -167,7 +167,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     private boolean isStop = true;
     @BindView(R.id.ll_di)
     LinearLayout ll_di;
-    public DaTiKaAdapters adapte;
+    public DaTiKaAdapters daTiKaAdapter;
     @BindView(R.id.tv_collect)
     TextView tv_collect;
     /**
@@ -1531,10 +1531,10 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         window.showAsDropDown(findViewById(R.id.tv_time));
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        adapte = new DaTiKaAdapters(getContext());
-        adapte.addDatas(dtklist, 1);
-        recyclerView.setAdapter(adapte);
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        daTiKaAdapter = new DaTiKaAdapters(getContext());
+        daTiKaAdapter.addDatas(dtklist, 1);
+        recyclerView.setAdapter(daTiKaAdapter);
+        daTiKaAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Grid position and pager position are the same index.
