@@ -778,10 +778,9 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             iv_timu.setVisibility(View.GONE);
         } else {
             iv_timu.setVisibility(View.VISIBLE);
-            String img = data.img;
             // Stored image paths go through TextUtil.getImagePath before loading.
             // Glide.with(getActivity()) ties each load to the activity's lifecycle.
-            img = TextUtil.getImagePath(img);
+            String img = TextUtil.getImagePath(data.img);
             Glide.with(getActivity())
                     .load(img)
                     .fitCenter()
@@ -800,8 +799,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
         } else {
             iv_answer.setVisibility(View.VISIBLE);
 
-            String imagePath = data.animg;
-            imagePath = TextUtil.getImagePath(imagePath);
+            String imagePath = TextUtil.getImagePath(data.animg);
             Glide.with(getActivity())
                     .load(imagePath)
                     .fitCenter()
@@ -874,8 +872,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
             } else {
                 iv_a.setVisibility(View.VISIBLE);
 
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -902,8 +899,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -914,8 +910,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(1).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(1).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -942,8 +937,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -955,8 +949,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(1).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(1).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -968,8 +961,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(2).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(2).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -996,8 +988,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1009,8 +1000,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(1).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(1).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1021,8 +1011,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(2).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(2).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1033,8 +1022,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(3).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(3).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1061,8 +1049,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1074,8 +1061,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(1).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(1).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1086,8 +1072,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(2).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(2).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1098,8 +1083,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(3).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(3).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1110,8 +1094,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_e.setVisibility(View.GONE);
             } else {
                 iv_e.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(4).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(4).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1138,8 +1121,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1151,8 +1133,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(1).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(1).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1163,8 +1144,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(2).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(2).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1175,8 +1155,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(3).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(3).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1187,8 +1166,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_e.setVisibility(View.GONE);
             } else {
                 iv_e.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(4).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(4).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1199,8 +1177,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_f.setVisibility(View.GONE);
             } else {
                 iv_f.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(5).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(5).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1227,8 +1204,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_a.setVisibility(View.GONE);
             } else {
                 iv_a.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(0).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(0).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1240,8 +1216,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_b.setVisibility(View.GONE);
             } else {
                 iv_b.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(1).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(1).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1252,8 +1227,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_c.setVisibility(View.GONE);
             } else {
                 iv_c.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(2).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(2).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1264,8 +1238,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_d.setVisibility(View.GONE);
             } else {
                 iv_d.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(3).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(3).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1276,8 +1249,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_e.setVisibility(View.GONE);
             } else {
                 iv_e.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(4).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(4).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1288,8 +1260,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_f.setVisibility(View.GONE);
             } else {
                 iv_f.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(5).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(5).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
@@ -1300,8 +1271,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 iv_g.setVisibility(View.GONE);
             } else {
                 iv_g.setVisibility(View.VISIBLE);
-                String imagePath = data.option.get(6).img;
-                imagePath = TextUtil.getImagePath(imagePath);
+                String imagePath = TextUtil.getImagePath(data.option.get(6).img);
                 Glide.with(getActivity())
                         .load(imagePath)
                         .fitCenter()
