@@ -41,9 +41,6 @@ public class TestAdapter extends BaseAdapter<TestAdapter.TestHolder, TestBean> {
             TextUtil.setText(holder.tv_title,bean.name);
             TextUtil.setText(holder.tv_num,"本卷共"+bean.num+"题");
             TextUtil.setText(holder.tv_time,"时间"+bean.timed+"分");
-            TextUtil.setText(holder.tv_title,bean.name);
-            TextUtil.setText(holder.tv_num,"本卷共"+bean.num+"题");
-            TextUtil.setText(holder.tv_time,"时间"+bean.timed+"分");
             // Card height is two thirds of the screen width, divided first in integer math: width
             // 1080 gives 360*2 = 720, width 1000 gives 333*2 = 666.
             ViewGroup.LayoutParams para =holder.card.getLayoutParams();
