@@ -1,6 +1,6 @@
 #!/bin/sh
-# The three text patches that Debian's aapt1 needs on the extracted library resources
-# (shared/spec/third-party.md 3.3). $1 = the build directory; the AARs themselves stay untouched.
+# The three text patches that Debian's aapt1 needs on the extracted library resources.
+# $1 = the build directory; the AARs themselves stay untouched.
 set -e
 T=$1
 find "$T/aar" -path '*/res/values*' -name '*.xml' | xargs sed -i -E \

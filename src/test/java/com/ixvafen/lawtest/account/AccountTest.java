@@ -34,7 +34,7 @@ import android.app.Activity;
 
 import java.lang.reflect.Field;
 
-/** J04 register, J05 reset password, J06 change password, J07 log out, J08 cancel account, J09 forced logout, J10 update notice. */
+/** Register, reset password, change password, log out, cancel account, forced logout, update notice. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before

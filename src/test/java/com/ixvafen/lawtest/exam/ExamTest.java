@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Membership gate, J15-J18 papers and questions of past exams, J19 score report. */
+/** Membership gate, papers and questions of past exams, score report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     MainActivity home;

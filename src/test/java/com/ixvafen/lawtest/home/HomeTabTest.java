@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J23 exam-date countdown, J24 signature, J25 notices and marquee, J26 banner detail page. */
+/** Exam-date countdown, signature, notices and marquee, banner detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     UserBean user;

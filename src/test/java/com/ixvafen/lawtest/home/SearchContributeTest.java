@@ -48,7 +48,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J20 photo search, J21 contribute a question. */
+/** Photo search, contribute a question. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContributeTest {
     UserBean user;

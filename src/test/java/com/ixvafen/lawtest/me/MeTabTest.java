@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J39 reminders, J41 learning report, J43 about, J44 agreement / privacy, J45 permission and sharing pages. */
+/** Reminders, learning report, about, agreement / privacy, permission and sharing pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class MeTabTest {

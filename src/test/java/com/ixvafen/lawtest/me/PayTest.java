@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40 buy membership: the stand-in billing never pays; only a test marks an order paid. */
+/** Buy membership: the stand-in billing never pays; only a test marks an order paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PayTest {

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J38 view and edit the profile and the avatar. */
+/** View and edit the profile and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Before

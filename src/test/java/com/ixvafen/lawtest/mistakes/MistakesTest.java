@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J32 my wrong answers, J33 commonly missed, J34 hot questions, J35 my collection, J36 practice history. */
+/** My wrong answers, commonly missed, hot questions, my collection, practice history. */
 @RunWith(RobolectricTestRunner.class)
 public class MistakesTest {
     // bank questions (stubs/server/data/questions.json)

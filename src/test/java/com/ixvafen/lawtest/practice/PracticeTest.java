@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 chapter practice (resume, clear), J12/J13 random practice, J14 daily question, the free quota (jobs.md §3). */
+/** Chapter practice (resume, clear), random practice, daily question, the free quota. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J27 collect, J28 share, J29 error report, J30 reading settings, J31 answer sheet and pause, the answer panel and option rows, on the question screens. */
+/** Collect, share, error report, reading settings, answer sheet and pause, the answer panel and option rows, on the question screens. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionScreenTest {
     static final Intent CHAPTER = new Intent().putExtra("title", "第一节 自然人").putExtra("zhang", "第一章 民法总则").putExtra("classId", "111")

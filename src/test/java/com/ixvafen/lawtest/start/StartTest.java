@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
 
-/** J01 first start (consent, intro), J02 log in, J03 automatic log-in on a later start. */
+/** First start (consent, intro), log in, automatic log-in on a later start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

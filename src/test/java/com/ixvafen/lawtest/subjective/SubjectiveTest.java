@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J22 answer subjective cases and request a correction; J37 see the teacher's corrections and withdraw them. */
+/** Answer subjective cases and request a correction; see the teacher's corrections and withdraw them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class SubjectiveTest {
